@@ -1,0 +1,39 @@
+package app.bluetooth.ui;
+
+import android.view.View;
+
+import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
+import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
+import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+
+import app.callbacks.TargetCallback;
+import v3.PermissionFlow;
+
+public final class DeviceClickListener implements View.OnClickListener {
+    public final DeviceListAdapter adapter;
+    public final int position;
+
+    public DeviceClickListener(DeviceListAdapter adapter2, int position2) {
+        this.adapter = adapter2;
+        this.position = position2;
+    }
+
+    /**
+     * Host must be a BlueToothFindingScreen. toggleBond always runs first; then stateCodeG 1
+     * starts PermissionFlow, 2 runs the callback, 0 toggles again, others stop here.
+     */
+    public final void onClick(View view) {
+        BlueToothFindingScreen controller = (BlueToothFindingScreen) this.adapter.host;
+        int deviceIndex = this.position;
+        controller.toggleBond(deviceIndex);
+
+        int n = Splash_Screen.stateCodeG;
+        if (n == 1) {
+            PermissionFlow.start(controller, new TargetCallback(controller, deviceIndex));
+        } else if (n == 2) {
+            MyApp.runCallback(new TargetCallback(controller, deviceIndex));
+        } else if (n == 0) {
+            controller.toggleBond(deviceIndex);
+        }
+    }
+}

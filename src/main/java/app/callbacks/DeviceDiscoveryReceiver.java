@@ -1,0 +1,88 @@
+package app.callbacks;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
+
+import devices.DeviceItem;
+
+/**
+ * Mode 0 handles device discovery broadcasts; any other mode handles bond state changes.
+ */
+public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
+
+    public final MyHistoryScreen target;
+    public final int mode;
+
+    public DeviceDiscoveryReceiver(MyHistoryScreen act, int m) {
+        super();
+        mode = m;
+        target = act;
+    }
+
+    @Override
+    public final void onReceive(Context ctx, Intent intent) {
+        switch (mode) {
+            case 0: {
+                String act = intent.getAction();
+                if (BluetoothDevice.ACTION_FOUND.equals(act)) {
+                    BluetoothDevice dev =
+                            (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    target.lastDevice = dev;
+                    target.bondedDevices.add(dev);
+
+                    for (int i = 0; i < target.history.size(); i++) {
+                        if (target.lastDevice.getAddress().equals(((DeviceItem) target.history.get(i)).address)) {
+                            // 12 is BOND_BONDED. Every matching entry is marked available, and
+                            // only bonded ones are marked paired.
+                            if (target.lastDevice.getBondState() == 12) {
+                                ((DeviceItem) target.history.get(i)).available = true;
+                                ((DeviceItem) target.history.get(i)).paired = true;
+                            } else {
+                                ((DeviceItem) target.history.get(i)).available = true;
+                                ((DeviceItem) target.history.get(i)).paired = false;
+                            }
+                        }
+                        // Runs once for each history entry, whether or not it matched.
+                        target.historyAdapter.d();
+                    }
+                } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(act)) {
+                    target.dialogController.c();
+                }
+                break;
+            }
+            default: {
+                if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(intent.getAction())) {
+                    // A missing extra reads as ERROR, so none of the transitions below match.
+                    int curState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
+                    int prevState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR);
+
+                    // 10 to 11 (none to bonding) means pairing started.
+                    if (curState == 11 && prevState == 10) {
+                        target.progressDialog.setTitle(target.getString(2131886166));
+                        target.progressDialog.show();
+                    }
+
+                    // 11 to 12 means bonded and 12 to 10 means unpaired. Only these two
+                    // transitions dismiss the dialog.
+                    if (curState == 12 && prevState == 11) {
+                        Toast.makeText(ctx, target.getString(2131886340), Toast.LENGTH_SHORT).show();
+                        target.progressDialog.dismiss();
+                    } else if (curState == 10 && prevState == 12) {
+                        Toast.makeText(ctx, target.getString(2131886325), Toast.LENGTH_SHORT).show();
+                        target.progressDialog.dismiss();
+                    }
+                    // The list refreshes on every bond change, matched or not.
+                    target.historyAdapter.d();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
+
+/**
+ * Whether the interstitial loads or fails, the next button is shown and the spinner hidden, so the
+ * screen is never stuck waiting.
+ */
+public final class InterstitialAdCallback extends V1.a_2 {
+
+    public final SelectLanguageActivity activity;
+
+    public InterstitialAdCallback(SelectLanguageActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public final void d(Object ad) {
+        f2.a_2 loaded = (f2.a_2) ad;
+        G4.h_2.e(loaded, "ad");
+        Log.d("adinter", "onAdLoaded");
+        activity.interstitialAd = loaded;
+
+        activity.getBinding().nextButton.setVisibility(View.VISIBLE);
+        activity.getBinding().loadingView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void b(T1.j_2 error) {
+        // Cleared so a previously loaded ad is not shown after a failed load.
+        activity.interstitialAd = null;
+        Log.d("adinter", "onAdFailedToLoad");
+
+        activity.getBinding().nextButton.setVisibility(View.VISIBLE);
+        activity.getBinding().loadingView.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.Altenex.bluetoothMicspeaker.UI.MyPermissions;
+
+/**
+ * Dialog button that asks again for the stored permissions.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final MyPermissions activity;
+    public final String[] permissions;
+
+    public PermissionDialogClickListener(MyPermissions act, String[] perms) {
+        activity = act;
+        permissions = perms;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dlg, int which) {
+        MyPermissions screen = activity;
+        G4.h_2.e(screen, "this$0");
+        String[] perms = permissions;
+        G4.h_2.e(perms, "$permissions");
+
+        // The dialog is dismissed before the permission request is made.
+        dlg.dismiss();
+
+        G.j_2.i(screen, perms, screen.permissionRequestCode);
+    }
+}

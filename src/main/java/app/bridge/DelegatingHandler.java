@@ -481,7 +481,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             // may still be running on another thread. Type 1 shows the splash interstitial; any
             // other value moves on to the next screen after a delay.
             Splash_Screen splash_Screen2 = (Splash_Screen) this.delegate;
-            int interstitialType = Splash_Screen.splashInterstitialType;
+            int interstitialType = Splash_Screen.appOpenSplash;
             if (interstitialType == 1) {
                 splash_Screen2.getClass();
                 SplashInterstitial splashInterstitial = new SplashInterstitial(splash_Screen2, splash_Screen2);
@@ -492,14 +492,14 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             // Top slot: 1 is a banner, 2 a collapsible banner (flag true, where the bottom slot
             // passes false), 3 a native ad. Any other value loads nothing.
             Splash_Screen splash_Screen3 = (Splash_Screen) this.delegate;
-            int topAdType = Splash_Screen.splashTopAdType;
+            int topAdType = Splash_Screen.bannerSplashTop;
             if (topAdType == 1) {
                 PermissionFlow.loadBanner(splash_Screen3, splash_Screen3.firstLayout);
             } else if (topAdType == 2) {
                 Log.d("adtype", " collapsibleBannerAd: ");
                 PermissionFlow.loadCollapsibleBanner(splash_Screen3, splash_Screen3.firstLayout, true);
             } else if (topAdType == 3) {
-                Log.d("adtype", " splashTop: " + Splash_Screen.splashTopAdType);
+                Log.d("adtype", " splashTop: " + Splash_Screen.bannerSplashTop);
                 NativeLoaderBuilder topBuilder = new NativeLoaderBuilder(splash_Screen3, splash_Screen3.getString(2131886323));
                 topBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen3, 2));
                 topBuilder.withAdListener(new VersionStepHandler(15));
@@ -531,13 +531,13 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             }
             // The bottom slot follows the same 1/2/3 mapping as the top slot.
             Splash_Screen splash_Screen4 = (Splash_Screen) this.delegate;
-            int bottomAdType = Splash_Screen.splashBottomAdType;
+            int bottomAdType = Splash_Screen.bannerSplashBottom;
             if (bottomAdType == 1) {
                 PermissionFlow.loadBanner(splash_Screen4, splash_Screen4.secondLayout);
             } else if (bottomAdType == 2) {
                 PermissionFlow.loadCollapsibleBanner(splash_Screen4, splash_Screen4.secondLayout, false);
             } else if (bottomAdType == 3) {
-                Log.d("adtype", " splashBottom: " + Splash_Screen.splashBottomAdType);
+                Log.d("adtype", " splashBottom: " + Splash_Screen.bannerSplashBottom);
                 NativeLoaderBuilder bottomBuilder = new NativeLoaderBuilder(splash_Screen4, splash_Screen4.getString(2131886323));
                 bottomBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen4, 1));
                 bottomBuilder.withAdListener(new VersionStepHandler(14));

@@ -7,9 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.data.BondDao;
-import app.data.BondRecord;
-import app.model.DeviceInfo;
+import app.model.DeviceItem;
 import app.persistence.SharedStatement;
 import app.persistence.SqlDatabase;
 import app.sqlite.SqlStatement;
@@ -22,6 +20,10 @@ import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import helpers.ServiceHelper;
+
+import records.DeviceRecord;
 
 /**
  * Mode 0 handles discovery broadcasts (device found, discovery finished); any other mode handles
@@ -57,7 +59,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                     activity.deviceListAdapter.add(
                         activity.selectedDevice.getName() + "\n"
                         + activity.selectedDevice.getAddress());
-                    activity.deviceInfo = new DeviceInfo(
+                    activity.deviceInfo = new DeviceItem(
                         activity.selectedDevice.getName(),
                         activity.selectedDevice.getAddress());
                     activity.foundDevices.add(activity.deviceInfo);
@@ -109,7 +111,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         String currentTime =
                             new SimpleDateFormat("yyyy/MM/dd  HH:mm:ss",
                                 Locale.getDefault()).format(new Date());
-                        BondRecord syncCandidate = new BondRecord(
+                        DeviceRecord syncCandidate = new DeviceRecord(
                             activity.selectedName,
                             activity.selectedAddress,
                             currentTime,
@@ -118,7 +120,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         // new record with name, address, time and type is inserted.
                         if (activity.isSaved) {
                             // Update the time of the existing record
-                            BondDao bondDao = activity.database.bondDao();
+                            ServiceHelper bondDao = activity.database.getDevicesDao();
                             String name = activity.selectedName;
                             SqlDatabase db = (SqlDatabase) bondDao.database;
                             db.checkAccess();
@@ -149,7 +151,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                                 update.release(stmt);
                             }
                         } else {
-                            BondDao bondDao = activity.database.bondDao();
+                            ServiceHelper bondDao = activity.database.getDevicesDao();
                             SqlDatabase db = (SqlDatabase) bondDao.database;
                             db.checkAccess();
                             // If the insert throws, endTransaction runs without

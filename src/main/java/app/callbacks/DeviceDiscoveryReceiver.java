@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
 
-import devices.DeviceItem;
+import records.DeviceRecord;
 
 /**
  * Mode 0 handles device discovery broadcasts; any other mode handles bond state changes.
@@ -37,15 +37,15 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                     target.bondedDevices.add(dev);
 
                     for (int i = 0; i < target.history.size(); i++) {
-                        if (target.lastDevice.getAddress().equals(((DeviceItem) target.history.get(i)).address)) {
+                        if (target.lastDevice.getAddress().equals(((DeviceRecord) target.history.get(i)).address)) {
                             // 12 is BOND_BONDED. Every matching entry is marked available, and
                             // only bonded ones are marked paired.
                             if (target.lastDevice.getBondState() == 12) {
-                                ((DeviceItem) target.history.get(i)).available = true;
-                                ((DeviceItem) target.history.get(i)).paired = true;
+                                ((DeviceRecord) target.history.get(i)).selected = true;
+                                ((DeviceRecord) target.history.get(i)).bonded = true;
                             } else {
-                                ((DeviceItem) target.history.get(i)).available = true;
-                                ((DeviceItem) target.history.get(i)).paired = false;
+                                ((DeviceRecord) target.history.get(i)).selected = true;
+                                ((DeviceRecord) target.history.get(i)).bonded = false;
                             }
                         }
                         // Runs once for each history entry, whether or not it matched.

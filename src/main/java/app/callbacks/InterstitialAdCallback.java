@@ -24,8 +24,8 @@ public final class InterstitialAdCallback extends V1.a_2 {
         Log.d("adinter", "onAdLoaded");
         activity.interstitialAd = loaded;
 
-        activity.getBinding().nextButton.setVisibility(View.VISIBLE);
-        activity.getBinding().loadingView.setVisibility(View.INVISIBLE);
+        activity.getBinding().interContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().intercontainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class InterstitialAdCallback extends V1.a_2 {
         activity.interstitialAd = null;
         Log.d("adinter", "onAdFailedToLoad");
 
-        activity.getBinding().nextButton.setVisibility(View.VISIBLE);
-        activity.getBinding().loadingView.setVisibility(View.INVISIBLE);
+        activity.getBinding().interContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().intercontainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -26,7 +26,7 @@ class LanguageAdLoadedCallback(
 
                 // Throws NullPointerException if the binding's container is null when the load
                 // callback fires.
-                val adContainerView = activity.binding.bottomAdContainer!!
+                val adContainerView = activity.binding.bottomAd!!
                 // Inflated without a parent; the cast throws ClassCastException unless the layout
                 // root is a NativeAdView.
                 val adView =
@@ -54,7 +54,7 @@ class LanguageAdLoadedCallback(
             else -> {
 
                 // Same steps into the top container, logged after the view is added.
-                val adContainerView = activity.binding.topAdContainer!!
+                val adContainerView = activity.binding.topAd!!
                 val adView =
                         activity.layoutInflater.inflate(R.layout.templates_native_small, null) as com.google.android.gms.ads.nativead.NativeAdView
                 val image = adView.findViewById<ImageView>(R.id.ad_app_icon)

@@ -15,8 +15,8 @@ import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 
 /**
  * Runs the checks that SelectionClickListener2 defers until after its click animation. kind 0
- * leads to the device finding screen, gated by stateCodeA; any other kind leads to the history
- * screen, gated by stateCodeB.
+ * leads to the device finding screen, gated by interMainScanDevice; any other kind leads to the
+ * history screen, gated by stateCodeA.
  */
 public final class ScreenLauncher {
     public final int kind;
@@ -33,25 +33,25 @@ public final class ScreenLauncher {
                 // action must be a DeferredAction whose owner is a SelectionClickListener2; any
                 // other object throws ClassCastException here.
                 SelectionScreen screen = ((SelectionClickListener2) ((DeferredAction) action).owner).screen;
-                DeviceScanner scanner = screen.deviceScanner;
+                DeviceScanner scanner = screen.bluetoothState;
                 // The checks run in a fixed order and each one can end the flow: permissions, then
                 // Bluetooth on, then location on. A screen starts only when all three pass, and
                 // nothing here retries after a request.
-                if (!DeviceScanner.hasPermissions(screen)) {
+                if (!DeviceScanner.canGetBluetoothCapabilities(screen)) {
                     PermissionRequester.requestPermissions(screen,
                             new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
                                     "android.permission.ACCESS_COARSE_LOCATION"}, 10);
                 } else {
-                    BluetoothAdapter adapter = scanner.adapter;
-                    // A null adapter is handled like a disabled one, so requestEnable is called
+                    BluetoothAdapter adapter = scanner.bluetoothAdapter;
+                    // A null adapter is handled like a disabled one, so requestEnableBluetooth is called
                     // instead of isEnabled throwing.
                     if (adapter == null || !adapter.isEnabled()) {
-                        scanner.requestEnable(screen);
+                        scanner.requestEnableBluetooth(screen);
                     } else if (!DeviceScanner.isLocationEnabled(screen)) {
-                        DeviceScanner.requestLocation(screen);
+                        DeviceScanner.showLocationDialog(screen);
                     } else {
                         Intent intent = new Intent(screen, BlueToothFindingScreen.class);
-                        int stateCode = Splash_Screen.stateCodeA;
+                        int stateCode = Splash_Screen.interMainScanDevice;
                         // Codes 1 and 2 go through the two ad paths and 0 starts the screen
                         // directly. Any other value starts nothing.
                         if (stateCode == 1) {
@@ -68,20 +68,20 @@ public final class ScreenLauncher {
             }
             default: {
                 SelectionScreen screen = ((SelectionClickListener2) ((DeferredAction) action).owner).screen;
-                DeviceScanner scanner = screen.deviceScanner;
-                if (!DeviceScanner.hasPermissions(screen)) {
+                DeviceScanner scanner = screen.bluetoothState;
+                if (!DeviceScanner.canGetBluetoothCapabilities(screen)) {
                     PermissionRequester.requestPermissions(screen,
                             new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN",
                                     "android.permission.ACCESS_COARSE_LOCATION"}, 10);
                 } else {
-                    BluetoothAdapter adapter = scanner.adapter;
+                    BluetoothAdapter adapter = scanner.bluetoothAdapter;
                     if (adapter == null || !adapter.isEnabled()) {
-                        scanner.requestEnable(screen);
+                        scanner.requestEnableBluetooth(screen);
                     } else if (!DeviceScanner.isLocationEnabled(screen)) {
-                        DeviceScanner.requestLocation(screen);
+                        DeviceScanner.showLocationDialog(screen);
                     } else {
                         Intent intent = new Intent(screen, MyHistoryScreen.class);
-                        int stateCode = Splash_Screen.stateCodeB;
+                        int stateCode = Splash_Screen.stateCodeA;
                         if (stateCode == 1) {
                             screen.showAdThenStart(intent);
                         } else if (stateCode == 2) {

@@ -44,7 +44,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 sc.getClass();
                 // Checks run in order: permissions, adapter enabled, location. Each failure stops
                 // the click and navigation happens only when all pass.
-                if (!DeviceScanner.hasBluetoothPermissions(ctx)) {
+                if (!DeviceScanner.canGetBluetoothCapabilities(ctx)) {
                     G.j_2.i(
                             ctx,
                             new String[]{
@@ -54,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             },
                             10);
                 } else {
-                    BluetoothAdapter ad = sc.adapter;
+                    BluetoothAdapter ad = sc.bluetoothAdapter;
                     // A device without an adapter is treated like a disabled one.
                     boolean ok = (ad != null && ad.isEnabled());
                     if (!ok) {
@@ -96,7 +96,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             case 6: {
                 boolean flag = Splash_Screen.isFirstRun;
-                int st = Splash_Screen.stateCodeToggle;
+                int st = Splash_Screen.interMainBluetoothButton;
                 // Same state codes as navigation. Both ad paths toggle Bluetooth through the
                 // listener once the ad ends or fails.
                 if (st == 1) {
@@ -125,7 +125,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             default: {
                 Intent to = new Intent(ctx, PreviuoslyPairedDevices.class);
                 boolean flag = Splash_Screen.isFirstRun;
-                int st = Splash_Screen.stateCodePairedList;
+                int st = Splash_Screen.interMainAlreadyPaired;
                 if (st == 1) {
                     ctx.showAdThenStart(to);
                 } else if (st == 2) {

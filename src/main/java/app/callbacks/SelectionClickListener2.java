@@ -57,7 +57,7 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                         SelectionScreen.showConfirmDialog(screen, "search_device");
                     } else {
                         Intent intent = new Intent(screen, BlueToothFindingScreen.class);
-                        int stateCode = Splash_Screen.stateCodeA;
+                        int stateCode = Splash_Screen.interMainScanDevice;
                         if (stateCode == 1) {
                             screen.showAdThenStart(intent);
                         } else if (stateCode == 2) {
@@ -82,7 +82,7 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                     SelectionScreen.showConfirmDialog(screen, "history");
                 } else {
                     Intent intent = new Intent(screen, MyHistoryScreen.class);
-                    int stateCode = Splash_Screen.stateCodeB;
+                    int stateCode = Splash_Screen.stateCodeA;
                     if (stateCode == 1) {
                         screen.showAdThenStart(intent);
                     } else if (stateCode == 2) {
@@ -94,17 +94,17 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                 }
                 return;
             default: {
-                boolean adsLoaded = Splash_Screen.adsLoaded;
-                int stateCode = Splash_Screen.stateCodeC;
+                boolean adsLoaded = Splash_Screen.isFirstRun;
+                int stateCode = Splash_Screen.interMainAnimationBluetoothButton;
                 BluetoothAdapter adapter = (BluetoothAdapter) payload;
                 // Same state code scheme as the screen launches. Codes 1 and 2 wrap the adapter in
-                // AdapterAction behind an ad, 0 handles it at once, and other values do nothing.
+                // BluetoothAdapterListener behind an ad, 0 handles it at once, and other values do nothing.
                 if (stateCode == 1) {
-                    AdRunner.show(screen, new AdapterAction(this, adapter));
+                    AdRunner.show(screen, new BluetoothAdapterListener(this, adapter));
                 } else if (stateCode == 2) {
-                    MyApp.runWithAd(new AdapterAction(this, adapter));
+                    MyApp.runWithAd(new BluetoothAdapterListener(this, adapter));
                 } else if (stateCode == 0) {
-                    SelectionScreen.handleAdapter(screen, adapter);
+                    SelectionScreen.toggleBluetoothAdapter(screen, adapter);
                 }
                 return;
             }

@@ -15,11 +15,12 @@ import com.Altenex.bluetoothMicspeaker.R;
 
 import java.util.List;
 
-import app.pairing.PairedDevice;
 import app.pairing.PairingController;
 
+import records.DeviceRecord;
+
 /**
- * Rows for PairedDevice entries; controller, context and entries must be set before binding.
+ * Rows for DeviceRecord entries; controller, context and entries must be set before binding.
  */
 public final class PairedDeviceAdapter extends S_2 {
     public PairingController controller;
@@ -35,17 +36,17 @@ public final class PairedDeviceAdapter extends S_2 {
 
     public void e(q0_2 holder, int position) {
         PairedDeviceViewHolder holder2 = (PairedDeviceViewHolder) holder;
-        PairedDevice item = (PairedDevice) this.entries.get(position);
+        DeviceRecord item = (DeviceRecord) this.entries.get(position);
         holder2.nameView.setText(item.name);
         holder2.addressView.setText(item.address);
-        holder2.typeView.setText(item.typeLabel);
+        holder2.typeView.setText(item.type);
         Button unpairButton = holder2.unpairButton;
         // Starts hidden (8 is View.GONE) so a recycled row never keeps a stale button.
         unpairButton.setVisibility(8);
-        // Paired rows always show "unpair"; unpaired rows show "pair" only when showActions is
+        // Paired rows always show "unpair"; unpaired rows show "pair" only when selected is
         // set.
-        if (!item.paired) {
-            if (item.showActions) {
+        if (!item.bonded) {
+            if (item.selected) {
                 unpairButton.setText("pair");
                 unpairButton.setVisibility(0);
             } else {
@@ -55,14 +56,14 @@ public final class PairedDeviceAdapter extends S_2 {
             unpairButton.setText("unpair");
             unpairButton.setVisibility(0);
         }
-        if (item.showActions) {
+        if (item.selected) {
             holder2.actionRow.setVisibility(0);
         } else {
             holder2.actionRow.setVisibility(8);
         }
-        // Only "laptop" gets the laptop icon; every other type shows the watch icon. deviceType
+        // Only "laptop" gets the laptop icon; every other type shows the watch icon. type
         // must be non-null.
-        holder2.iconView.setImageResource(item.deviceType.equals("laptop") ? R.drawable.laptop : R.drawable.watch_ble);
+        holder2.iconView.setImageResource(item.type.equals("laptop") ? R.drawable.laptop : R.drawable.watch_ble);
         holder2.unpairButton.setOnClickListener(new PairedClickListener(this, position));
 
     }

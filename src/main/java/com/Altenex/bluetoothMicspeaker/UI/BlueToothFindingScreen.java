@@ -64,7 +64,7 @@ import app.callbacks.MultiCallback;
 import app.callbacks.PermissionResultHandler;
 import app.callbacks.VersionStepHandler;
 
-import entries.DeviceEntry;
+import app.model.DeviceItem;
 
 import records.DeviceRecord;
 
@@ -81,7 +81,7 @@ import java.util.HashSet;
  */
 @SuppressLint({"MissingPermission"})
 public class BlueToothFindingScreen extends BaseActivity implements PairingListener {
-    public static final int BT_REQUEST_ENABLE_CODE = 0;
+    public static final int defaultMode = 0;
     public DatabaseInstance database;
 
     public DeviceListAdapter pairAdapter;
@@ -98,7 +98,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
 
     public String selectedAddress;
 
-    public DeviceEntry deviceInfo;
+    public DeviceItem deviceInfo;
 
     public String selectedType;
 
@@ -141,7 +141,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             BluetoothDevice bluetoothDevice = (BluetoothDevice) devices.get(i);
             if (savedDevices.size() != 0) {
                 for (int i2 = 0; i2 < savedDevices.size(); i2++) {
-                    if (((DeviceRecord) savedDevices.get(i2)).macAddress.equals(((DeviceEntry) foundDevices.get(i)).key.toString())) {
+                    if (((DeviceRecord) savedDevices.get(i2)).address.equals(((DeviceItem) foundDevices.get(i)).address)) {
                         isSaved = true;
                         break;
                     }
@@ -203,18 +203,18 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             DatabaseHolder.instance = (DatabaseInstance) databaseBuilder.build();
         }
         database = DatabaseHolder.instance;
-        savedDevices = database.deviceDao().getAll();
+        savedDevices = database.getDevicesDao().getAll();
         emptyText = (TextView) findViewById(R.id.noDeviceFound);
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new FindingClickListener(this, 0));
 
 
-        // Top slot follows stateCodeT, bottom slot stateCodeU: 2 collapsible banner, 3 native ad,
+        // Top slot follows bluetoothFindingTop, bottom slot bluetoothFindingBottom: 2 collapsible banner, 3 native ad,
         // 1 plain banner, any other value leaves the slot empty.
-        if (Splash_Screen.stateCodeT == i2) {
+        if (Splash_Screen.bluetoothFindingTop == i2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.showCollapsibleBanner(this, topAdContainer, true);
-        } else if (Splash_Screen.stateCodeT == 3) {
-            Log.d("adtype", " BlueToothFindingScreenTop: " + Splash_Screen.stateCodeT);
+        } else if (Splash_Screen.bluetoothFindingTop == 3) {
+            Log.d("adtype", " BlueToothFindingScreenTop: " + Splash_Screen.bluetoothFindingTop);
 
             AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
 
@@ -242,16 +242,16 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                 }
             }
 
-        } else if (Splash_Screen.stateCodeT == 1) {
+        } else if (Splash_Screen.bluetoothFindingTop == 1) {
             PermissionFlow.showBanner(this, topAdContainer);
 
         }
 
-        if (Splash_Screen.stateCodeU == 2) {
+        if (Splash_Screen.bluetoothFindingBottom == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.showCollapsibleBanner(this, bottomAdContainer, false);
-        } else if (Splash_Screen.stateCodeU == i) {
-            Log.d("adtype", " BlueToothFindingScreenBottom: " + Splash_Screen.stateCodeU);
+        } else if (Splash_Screen.bluetoothFindingBottom == i) {
+            Log.d("adtype", " BlueToothFindingScreenBottom: " + Splash_Screen.bluetoothFindingBottom);
 
             AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(R.string.admob_native_id));
 
@@ -277,7 +277,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                     AdLog.logWarning("Failed to load ad.", e6);
                 }
             }
-        } else if (Splash_Screen.stateCodeU == i3) {
+        } else if (Splash_Screen.bluetoothFindingBottom == i3) {
             PermissionFlow.showBanner(this, bottomAdContainer);
 
         }

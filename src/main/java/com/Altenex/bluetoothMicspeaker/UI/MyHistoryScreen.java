@@ -136,15 +136,15 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         topAdContainer = findViewById(2131362185);
         bottomAdContainer = findViewById(2131362184);
 
-        // Top slot follows stateCodeR, bottom slot stateCodeS, with the same mapping as the
+        // Top slot follows bannerHistoryTop, bottom slot bannerHistoryBottom, with the same mapping as the
         // finding screen: 2 collapsible, 3 native, 1 banner, other values none.
-        if (Splash_Screen.stateCodeR == 2) {
+        if (Splash_Screen.bannerHistoryTop == 2) {
 
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.showCollapsibleBanner(this, topAdContainer, true);
-        } else if (Splash_Screen.stateCodeR == 3) {
+        } else if (Splash_Screen.bannerHistoryTop == 3) {
 
-            Log.d("adtype", " settingTop: " + Splash_Screen.stateCodeR);
+            Log.d("adtype", " settingTop: " + Splash_Screen.bannerHistoryTop);
 
             AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
 
@@ -171,18 +171,18 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }
             }
-        } else if (Splash_Screen.stateCodeR == 1) {
+        } else if (Splash_Screen.bannerHistoryTop == 1) {
             PermissionFlow.showBanner(this, topAdContainer);
 
 
         }
-        if (Splash_Screen.stateCodeS == 2) {
+        if (Splash_Screen.bannerHistoryBottom == 2) {
 
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.showCollapsibleBanner(this, bottomAdContainer, false);
-        } else if (Splash_Screen.stateCodeS == 3) {
+        } else if (Splash_Screen.bannerHistoryBottom == 3) {
 
-            Log.d("adtype", " settingBottom: " + Splash_Screen.stateCodeS);
+            Log.d("adtype", " settingBottom: " + Splash_Screen.bannerHistoryBottom);
 
             AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
 
@@ -210,7 +210,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }
             }
-        } else if (Splash_Screen.stateCodeS == 1) {
+        } else if (Splash_Screen.bannerHistoryBottom == 1) {
             PermissionFlow.showBanner(this, bottomAdContainer);
 
         }
@@ -225,7 +225,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         database = DatabaseHolder.instance;
         progressDialog = new ProgressDialog(this);
         recyclerView = (RecyclerView) findViewById(R.id.historyRecyclerView);
-        history = database.deviceDao().getAll();
+        history = database.getDevicesDao().getAll();
         // Loaded records start unselected and unbonded whatever was stored; only the in-memory
         // objects change.
         if (history.size() > 0) {
@@ -246,7 +246,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         recyclerView.setAdapter(historyAdapter);
-        database.deviceDao().getAll();
+        database.getDevicesDao().getAll();
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         bluetoothAdapter = defaultAdapter;
         // On API 31+ this returns early, so neither receiver is registered here; the catch in

@@ -113,14 +113,14 @@ public final class MyPermissions extends BaseActivity {
         bottomAdContainer = (LinearLayout) findViewById(R.id.splashbottom);
         // The slot type comes from a static field on Splash_Screen: 1 is a banner, 2 a collapsible
         // banner and 3 a native ad. Any other value leaves the container empty.
-        int topAdType = Splash_Screen.topAdType;
+        int topAdType = Splash_Screen.bannerPermissionTop;
         if (topAdType == 1) {
             PermissionFlow.loadBanner(this, topAdContainer);
         } else if (topAdType == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
         } else if (topAdType == 3) {
-            Log.d("adtype", " splashTop: " + Splash_Screen.topAdType);
+            Log.d("adtype", " splashTop: " + Splash_Screen.bannerPermissionTop);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
             loaderBuilder.setNativeAdCallback(new AdLoadedCallback(this, 1));
@@ -159,13 +159,13 @@ public final class MyPermissions extends BaseActivity {
 
         // The bottom slot reads its own type, so the top and bottom slots can show different ad
         // formats.
-        int bottomAdType = Splash_Screen.bottomAdType;
+        int bottomAdType = Splash_Screen.bannerPermissionBottom;
         if (bottomAdType == 1) {
             PermissionFlow.loadBanner(this, bottomAdContainer);
         } else if (bottomAdType == 2) {
             PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
         } else if (bottomAdType == 3) {
-            Log.d("adtype", " splashBottom: " + Splash_Screen.bottomAdType);
+            Log.d("adtype", " splashBottom: " + Splash_Screen.bannerPermissionBottom);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
             loaderBuilder.setNativeAdCallback(new AdLoadedCallback(this, 0));

@@ -35,6 +35,7 @@ import callbacks.BaseActivity;
 import app.callbacks.PairedDevicesErrorListener;
 import callbacks.PermissionFlag;
 import app.callbacks.PermissionResultHandler;
+import app.callbacks.PermissionHost;
 
 import com.Altenex.bluetoothMicspeaker.R;
 import com.google.android.gms.internal.ads.S7;
@@ -49,7 +50,7 @@ import compat.PermissionRequester;
 import java.util.ArrayList;
 import java.util.Set;
 
-import models.PairedDeviceItem;
+import app.model.DeviceItem;
 
 import app.support.bridge.ValueHolder;
 
@@ -58,8 +59,8 @@ import v3.PermissionFlow;
 /**
  * Lists bonded Bluetooth devices and lets the user unpair one by its list position.
  */
-public class PreviuoslyPairedDevices extends BaseActivity {
-    public static final int STABLE = 0;
+public class PreviuoslyPairedDevices extends BaseActivity implements PermissionHost {
+    public static final int defaultValue = 0;
     public BluetoothAdapter bluetoothAdapter;
     public Set<BluetoothDevice> bondedDevices;
     public RecyclerView deviceList;
@@ -82,7 +83,7 @@ public class PreviuoslyPairedDevices extends BaseActivity {
         bottomAdContainer = (LinearLayout) findViewById(R.id.settingsbottom);
         // The slot types come from the settings fields on Splash_Screen, using the same 1, 2, 3
         // meaning as the other screens.
-        int topAdType = Splash_Screen.settingTopAdType;
+        int topAdType = Splash_Screen.bannerPreviouslyPairedTop;
 
         if (topAdType == 1) {
             PermissionFlow.loadBanner(this, topAdContainer);
@@ -90,7 +91,7 @@ public class PreviuoslyPairedDevices extends BaseActivity {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
         } else if (topAdType == 3) {
-            Log.d("adtype", " settingTop: " + Splash_Screen.settingTopAdType);
+            Log.d("adtype", " settingTop: " + Splash_Screen.bannerPreviouslyPairedTop);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
 
@@ -125,7 +126,7 @@ public class PreviuoslyPairedDevices extends BaseActivity {
             }
         }
 
-        int bottomAdType = Splash_Screen.settingBottomAdType;
+        int bottomAdType = Splash_Screen.bannerPreviouslyPairedBottom;
 
         if (bottomAdType == 1) {
             PermissionFlow.loadBanner(this, bottomAdContainer);
@@ -133,7 +134,7 @@ public class PreviuoslyPairedDevices extends BaseActivity {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
         } else if (bottomAdType == 3) {
-            Log.d("adtype", " settingBottom: " + Splash_Screen.settingBottomAdType);
+            Log.d("adtype", " settingBottom: " + Splash_Screen.bannerPreviouslyPairedBottom);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
 
@@ -230,7 +231,7 @@ public class PreviuoslyPairedDevices extends BaseActivity {
             if (PermissionRequester.checkPermission(this, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 return;
             }
-            PairedDeviceItem item = new PairedDeviceItem(d.getName(), d.getAddress());
+            DeviceItem item = new DeviceItem(d.getName(), d.getAddress());
             this.deviceItems.add(item);
             // The adapter is set and refreshed once per device, so the list updates as each device
             // is added.

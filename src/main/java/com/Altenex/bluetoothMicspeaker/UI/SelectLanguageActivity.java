@@ -128,14 +128,14 @@ public final class SelectLanguageActivity extends BaseActivity {
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
         // The count is read before any ad decision because the interstitial branch depends on it.
         this.launchCount = sharedPreferences.getInt("launchTime", 0);
-        int topType = Splash_Screen.topAdType;
+        int topType = Splash_Screen.bannerLanguageTop;
         if (topType == 1) {
             PermissionFlow.loadBanner(this, getBinding().topAd);
         } else if (topType == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, getBinding().topAd, true);
         } else if (topType == 3) {
-            Log.d("adtype", " splashTop: " + Splash_Screen.topAdType);
+            Log.d("adtype", " splashTop: " + Splash_Screen.bannerLanguageTop);
             String adUnitID = getString(2131886323);
             c_2 adLoaderBuilder = new c_2(this, adUnitID);
             adLoaderBuilder.b(new LanguageAdLoadedCallback(this, 1));
@@ -167,13 +167,13 @@ public final class SelectLanguageActivity extends BaseActivity {
                 }
             }
         }
-        int bottomType = Splash_Screen.bottomAdType;
+        int bottomType = Splash_Screen.bannerLanguageBottom;
         if (bottomType == 1) {
             PermissionFlow.loadBanner(this, getBinding().bottomAd);
         } else if (bottomType == 2) {
             PermissionFlow.loadCollapsibleBanner(this, getBinding().bottomAd, false);
         } else if (bottomType == 3) {
-            Log.d("adtype", " splashBottom: " + Splash_Screen.bottomAdType);
+            Log.d("adtype", " splashBottom: " + Splash_Screen.bannerLanguageBottom);
             String adUnitID2 = getString(2131886323);
             c_2 adLoaderBuilder2 = new c_2(this, adUnitID2);
             // This is built the same way as the top slot. The only differences are callback flag 0
@@ -202,7 +202,7 @@ public final class SelectLanguageActivity extends BaseActivity {
                 }
             }
         }
-        int interstitialType = Splash_Screen.interstitialMode;
+        int interstitialType = Splash_Screen.interSelectLangApply;
         // Mode 1 loads the interstitial only on the first recorded launch. Mode 3 loads it on
         // every visit. Any other mode gets no interstitial at all.
         if (interstitialType == 1 && this.launchCount <= 0) {
@@ -221,7 +221,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             getBinding().interContainer.setVisibility(0);
             getBinding().intercontainer.setVisibility(4);
         }
-        Log.d("RemoteConfig", dm.p(new StringBuilder("splashAd_selectLang: "), Splash_Screen.splashAdStatus, "RemoteConfig",
+        Log.d("RemoteConfig", dm.p(new StringBuilder("splashAd_selectLang: "), Splash_Screen.isFirstRun, "RemoteConfig",
                 "splashAdSecond_selectLang: ").append(Splash_Screen.isConsentShown).toString());
         Log.d("RemoteConfig", "splashAdId_selectLang: ".concat(Splash_Screen.lastStatusText));
         // This must stay after the interstitial check. A fresh install reads 0, may load the

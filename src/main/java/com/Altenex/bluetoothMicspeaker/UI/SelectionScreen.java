@@ -114,24 +114,22 @@ public class SelectionScreen extends BaseScreen {
     public SelectionScreen() {
         DeviceScanner scanner = new DeviceScanner();
         scanner.devices = new ArrayList<>();
-        scanner.scanLimit = 12;
-        scanner.results = new ArrayList<>();
+        scanner.maxAgeSeconds = 12;
+        scanner.addressFilter = new ArrayList<>();
         scanner.handler = new Handler();
-        scanner.scanReceiver = new ScanReceiver(scanner);
-        new LeScanListener(scanner, 0);
-        scanner.adapter = BluetoothAdapter.getDefaultAdapter();
-        new LeScanListener(scanner, 1);
+        scanner.scanReceiver = new ScanReceiver(scanner, 1);
+        scanner.leCallback = new LeScanListener(scanner);
+        scanner.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         new MediaPlayer();
-        new LeScanListener(scanner, 2);
-        scanner.startScanTask = new ScanTask(scanner, 1);
-        scanner.stopScanTask = new ScanTask(scanner, 2);
-        scanner.startDelay = 1000L;
-        scanner.restartTask = new ScanTask(scanner, 3);
-        scanner.scanDuration = 5000L;
-        scanner.restartDelay = 1000L;
-        scanner.timeoutTask = new ScanTask(scanner, 4);
-        scanner.updateTask = new ScanTask(scanner, 0);
-        scanner.statusText = "";
+        scanner.startDiscoveryTask = new ScanTask(scanner, 1);
+        scanner.startLeScanTask = new ScanTask(scanner, 2);
+        scanner.pairedScanIntervalMillis = 1000L;
+        scanner.pairedScanTask = new ScanTask(scanner, 3);
+        scanner.discoveryDurationMillis = 5000L;
+        scanner.leScanDurationMillis = 1000L;
+        scanner.stopDiscoveryTask = new ScanTask(scanner, 4);
+        scanner.stopLeScanTask = new ScanTask(scanner, 0);
+        scanner.targetAddress = "";
         bluetoothState = scanner;
         stateReceiver = new StateReceiver(this, 10);
     }
@@ -266,14 +264,14 @@ public class SelectionScreen extends BaseScreen {
         bottomAdContainer = findViewById(R.id.bottom_ad_container);
         // Ad type 1 is a banner, 2 a collapsible banner, and 3 a native ad. Any other value leaves
         // the container empty.
-        if (Splash_Screen.selectionTopAdType == 1) {
+        if (Splash_Screen.bannerMainTop == 1) {
             PermissionFlow.loadBanner(this, topAdContainer);
-        } else if (Splash_Screen.selectionTopAdType == 2) {
+        } else if (Splash_Screen.bannerMainTop == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             // true marks the top placement; the bottom slot below passes false.
             PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
-        } else if (Splash_Screen.selectionTopAdType == 3) {
-            Log.d("adtype", " settingTop: " + Splash_Screen.selectionTopAdType);
+        } else if (Splash_Screen.bannerMainTop == 3) {
+            Log.d("adtype", " settingTop: " + Splash_Screen.bannerMainTop);
             NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
             adLoaderBuilder.forNativeAd(new MultiCallback(this, 2));
             adLoaderBuilder.withAdListener(new VersionStepHandler(10));
@@ -302,13 +300,13 @@ public class SelectionScreen extends BaseScreen {
                 }
             }
         }
-        if (Splash_Screen.selectionBottomAdType == 1) {
+        if (Splash_Screen.bannerMainBottom == 1) {
             PermissionFlow.loadBanner(this, bottomAdContainer);
-        } else if (Splash_Screen.selectionBottomAdType == 2) {
+        } else if (Splash_Screen.bannerMainBottom == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
-        } else if (Splash_Screen.selectionBottomAdType == 3) {
-            Log.d("adtype", " settingBottom: " + Splash_Screen.selectionBottomAdType);
+        } else if (Splash_Screen.bannerMainBottom == 3) {
+            Log.d("adtype", " settingBottom: " + Splash_Screen.bannerMainBottom);
             NativeAdLoaderBuilder adLoaderBuilder2 = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
             adLoaderBuilder2.forNativeAd(new DelegatingHandler(this, 24));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(11));

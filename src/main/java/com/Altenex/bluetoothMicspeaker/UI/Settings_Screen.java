@@ -90,7 +90,7 @@ public class Settings_Screen extends BaseScreen {
         intent5.putExtra("value", "five");
         remoteViews.setOnClickPendingIntent(R.id.prev, PendingIntent.getBroadcast(this, 800, intent5, 33554432));
         NotificationBuilder builder = new NotificationBuilder(this, "BluetoothFinderNotification");
-        builder.notification.icon = R.drawable.in;
+        builder.notification.icon = R.drawable.notification_icon;
         // 16 and 2 match Notification.FLAG_AUTO_CANCEL and FLAG_ONGOING_EVENT, so the posted
         // notification is ongoing and is not removed by a tap.
         builder.setFlag(16, false);
@@ -165,15 +165,15 @@ public class Settings_Screen extends BaseScreen {
         bottomAdContainer = findViewById(R.id.settings_bottom_ad_container);
         // Type values mean the same here as on the selection screen: 1 banner, 2 collapsible, 3
         // native, anything else no ad.
-        if (Splash_Screen.settingsTopAdType == 1 ) {
+        if (Splash_Screen.bannerSettingTop == 1 ) {
             PermissionFlow.loadBanner(this, bottomAdContainer);
 
-        } else if (Splash_Screen.settingsTopAdType == 2){
+        } else if (Splash_Screen.bannerSettingTop == 2){
             Log.d("adtype"," collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, true);
         }
-        else if(Splash_Screen.settingsTopAdType == 3) {
-            Log.d("adtype"," settingTop: " + Splash_Screen.settingsTopAdType);
+        else if(Splash_Screen.bannerSettingTop == 3) {
+            Log.d("adtype"," settingTop: " + Splash_Screen.bannerSettingTop);
             NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
             adLoaderBuilder.forNativeAd(new MultiCallback(this, 3));
             adLoaderBuilder.withAdListener(new VersionStepHandler(12));
@@ -200,15 +200,15 @@ public class Settings_Screen extends BaseScreen {
                 AdExecutors.background.execute(new oy(adLoader, 18, request));
             }
         }
-        if (Splash_Screen.settingsBottomAdType == 1 ){
+        if (Splash_Screen.bannerSettingBottom == 1 ){
             PermissionFlow.loadBanner(this, topAdContainer);
         }
-        else if (Splash_Screen.settingsBottomAdType == 2){
+        else if (Splash_Screen.bannerSettingBottom == 2){
             Log.d("adtype"," collapsibleBannerAd: ");
             PermissionFlow.loadCollapsibleBanner(this, topAdContainer, false);
         }
-        else if(Splash_Screen.settingsBottomAdType == 3) {
-            Log.d("adtype"," settingBottom: " + Splash_Screen.settingsBottomAdType);
+        else if(Splash_Screen.bannerSettingBottom == 3) {
+            Log.d("adtype"," settingBottom: " + Splash_Screen.bannerSettingBottom);
             NativeAdLoaderBuilder adLoaderBuilder2 = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
             adLoaderBuilder2.forNativeAd(new ValueHolder(this, 29));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(13));

@@ -84,7 +84,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
      * every instance in the process.
      */
     public static int stateCodeA = 1;
-    public static int stateCodeAltE = 1;
+    public static int appOpenAllApp = 1;
 
 
     public RemoteConfig remoteConfig;
@@ -158,31 +158,31 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
     public static boolean isConsentShown;
 
     public static String lastStatusText = "";
-    public static int stateCodeAltD = 1;
-    public static int stateCodeAltF = 1;
-    public static int stateCodeAltG = 1;
-    public static int stateCodeAltH = 3;
-    public static int stateCodeAltI;
-    public static int stateCodeAltJ;
-    public static int stateCodeAltK = 3;
-    public static int stateCodeAltL = 2;
-    public static int stateCodeAltM = 1;
-    public static int stateCodeAltN;
-    public static int stateCodeAltO = 1;
-    public static int stateCodeAltP = 3;
-    public static int stateCodeAltQ = 1;
-    public static int stateCodeAltR = 1;
-    public static int stateCodeAltS = 3;
-    public static int stateCodeAltT = 1;
-    public static int stateCodeAltU = 1;
-    public static int stateCodeAltV;
+    public static int appOpenSplash = 1;
+    public static int bannerSplashTop = 1;
+    public static int bannerSplashBottom = 1;
+    public static int bannerLanguageTop = 3;
+    public static int bannerLanguageBottom;
+    public static int bannerPermissionTop;
+    public static int bannerPermissionBottom = 3;
+    public static int bannerMainTop = 2;
+    public static int bannerMainBottom = 1;
+    public static int bannerSettingTop;
+    public static int bannerSettingBottom = 1;
+    public static int bannerPreviouslyPairedTop = 3;
+    public static int bannerPreviouslyPairedBottom = 1;
+    public static int bannerHistoryTop = 1;
+    public static int bannerHistoryBottom = 3;
+    public static int bluetoothFindingTop = 1;
+    public static int bluetoothFindingBottom = 1;
+    public static int interSelectLangApply;
     public TextView topText;
 
-    public static int stateCodeAltW;
+    public static int interMainBluetoothButton;
     public TextView bottomText;
-    public static int stateCodeAltX;
-    public static int stateCodeAltY;
-    public static int stateCodeAltZ;
+    public static int interMainAnimationBluetoothButton;
+    public static int interMainScanDevice;
+    public static int interMainAlreadyPaired;
 
     /**
      * A missing "language_activity" preference reads as false. Either way the route is posted 2000

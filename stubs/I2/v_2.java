@@ -1,0 +1,25 @@
+// Stand-in for the Mobile Ads SDK's background load task (obfuscated name): runs the same load MultiCallback.load makes on the calling thread.
+package I2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.Tb;
+
+public final class v_2 implements Runnable {
+    public final Context context;
+    public final T1.e_2 request;
+    public final m2.a_2 callback;
+    public final int kind;
+
+    public v_2(Context context, T1.e_2 request, m2.a_2 callback, int kind) {
+        this.context = context;
+        this.request = request;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        new Tb(context, request.a).e(callback);
+    }
+}

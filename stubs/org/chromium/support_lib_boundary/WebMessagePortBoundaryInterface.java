@@ -1,0 +1,5 @@
+// Stand-in for the WebView support library's boundary interface to a message port (nothing here drives a WebView).
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePortBoundaryInterface {
+}

@@ -1,8 +1,6 @@
-// Stand-in for a task interface (obfuscated name): f() runs it, a_6() gives its pending result.
+// Stand-in for a task interface (obfuscated name): f() runs it.
 package O;
 
 public interface d_2 {
     void f();
-
-    u3.b_2 a_6();
 }

@@ -1,10 +1,6 @@
-// Stand-in for a future's callback (obfuscated name): i on success, C on failure, l runs a remote call that completes a task.
+// Stand-in for a Play services remote call (obfuscated name): l runs the call on a client and completes the task.
 package v2;
 
 public interface i_2 {
-    void i(Object result);
-
-    void C(Throwable error);
-
     void l(Object client, Object task);
 }

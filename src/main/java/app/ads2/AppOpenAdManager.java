@@ -1,7 +1,7 @@
 package app.ads2;
 
 import adkit.AdRequestParams;
-import adstate.AdGate;
+import app.state.AdState;
 import app.support.bridge.PendingTask;
 import app.support.bridge.ValueHolder;
 
@@ -102,7 +102,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // Shows only when no ad is on screen, an ad is held, it is under four hours old, the
-        // current screen is not excluded and AdGate is not blocked.
+        // current screen is not excluded and no interstitial is showing.
         if (!AppOpenAdManager.isAdShowing && ad != null) {
             long t = new Date().getTime() - loadTime;
             boolean fresh = t < 14400000L;
@@ -115,7 +115,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
                     activityClass = activity.getClass();
                 }
                 boolean excluded = this.splashActivities.contains(activityClass);
-                if (!excluded && !AdGate.blocked) {
+                if (!excluded && !AdState.showing) {
                     Log.d("openad", "Will show ad.");
                     // The close callback is attached before the show call.
                     com.google.ads.mediation.d_2 onCloseCallBack = new com.google.ads.mediation.d_2(this, 1);

@@ -59,7 +59,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ads.interstitial.SplashInterstitial;
 import ads.request.AdResultCallback;
 
 import app.adapters.CallbackAdapter;
@@ -81,12 +80,13 @@ import app.analytics.AnalyticsBridgeImpl;
 import app.api.ApiError;
 import app.boundary.BoundaryProxies;
 import app.callbacks.SplashConfigAdLoader;
-import app.callbacks.SplashInitListener;
+import app.callbacks.SplashScreenRef;
 import app.callbacks.VersionStepHandler;
 import app.checks.ArgChecks;
 import app.coroutines.SuspendCallback;
-import app.flow.PermissionFlow;
-import app.fragments.BackNavigator;
+import app.ads2.SplashAdManager;
+import flow.PermissionFlow;
+import fragment.BackNavigator;
 import app.fragments.LaunchedRequest;
 import app.fragments.ScreenFragment;
 import app.fragmentstore.FragmentStore;
@@ -123,11 +123,11 @@ import app.settings.CrashSettings;
 import app.settings.SettingsTransform;
 import app.store.KeyValueStore;
 import app.streams.ValueStream;
-import app.tasks.CancelListener;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
+import tasks.CancelListener;
+import tasks.FailureListener;
+import tasks.SuccessListener;
 import app.tasks.TaskContinuation;
-import app.tasks.TaskImpl;
+import tasks.TaskImpl;
 import app.text.TextJoin;
 import app.time.TimeSource;
 import app.transport.EventPriority;
@@ -353,7 +353,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 } else {
                     exception = new Exception("The operation to get app set ID timed out. Please try again later.");
                 }
-                return PermissionFlow.failedTask(exception);
+                return app.flow.PermissionFlow.failedTask(exception);
             }
             return ((HelperBridge) holder.value).fetchAppSetId();
         }
@@ -424,7 +424,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
     public void initializeAds(boolean enabled) {
         if (enabled) {
             Splash_Screen splash_Screen = (Splash_Screen) this.delegate;
-            SplashInitListener initListener = new SplashInitListener(splash_Screen);
+            SplashScreenRef initListener = new SplashScreenRef(splash_Screen);
             AdsInitManager manager = AdsInitManager.getInstance();
             Object obj = manager.stateLock;
             boolean startInitialization = false;
@@ -484,7 +484,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             int interstitialType = Splash_Screen.appOpenSplash;
             if (interstitialType == 1) {
                 splash_Screen2.getClass();
-                SplashInterstitial splashInterstitial = new SplashInterstitial(splash_Screen2, splash_Screen2);
+                SplashAdManager splashInterstitial = new SplashAdManager(splash_Screen2, splash_Screen2);
                 splashInterstitial.showAd();
             } else {
                 splash_Screen2.openNextScreenDelayed();
@@ -856,10 +856,10 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 TextView textView3 = (TextView) nativeAdView.findViewById(2131361871);
                 TextView textView4 = (TextView) nativeAdView.findViewById(2131361873);
                 TextView textView5 = (TextView) nativeAdView.findViewById(2131361868);
-                ValueHolder icon = nativeAd.c;
+                F2.i_2 icon = nativeAd.c;
                 // The icon is optional; the text fields are always set.
                 if (icon != null) {
-                    imageView.setImageDrawable((Drawable) icon.value);
+                    imageView.setImageDrawable((Drawable) icon.w);
                 }
                 textView.setText(nativeAd.a());
                 textView2.setText(nativeAd.b());
@@ -880,9 +880,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             TextView textView8 = (TextView) nativeAdView2.findViewById(2131361871);
             TextView textView9 = (TextView) nativeAdView2.findViewById(2131361873);
             TextView textView10 = (TextView) nativeAdView2.findViewById(2131361868);
-            ValueHolder icon2 = nativeAd.c;
+            F2.i_2 icon2 = nativeAd.c;
             if (icon2 != null) {
-                imageView2.setImageDrawable((Drawable) icon2.value);
+                imageView2.setImageDrawable((Drawable) icon2.w);
             }
             textView6.setText(nativeAd.a());
             textView7.setText(nativeAd.b());
@@ -903,9 +903,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
         TextView textView13 = (TextView) nativeAdView3.findViewById(2131361871);
         TextView textView14 = (TextView) nativeAdView3.findViewById(2131361873);
         TextView textView15 = (TextView) nativeAdView3.findViewById(2131361868);
-        ValueHolder icon3 = nativeAd.c;
+        F2.i_2 icon3 = nativeAd.c;
         if (icon3 != null) {
-            imageView3.setImageDrawable((Drawable) icon3.value);
+            imageView3.setImageDrawable((Drawable) icon3.w);
         }
         textView11.setText(nativeAd.a());
         textView12.setText(nativeAd.b());

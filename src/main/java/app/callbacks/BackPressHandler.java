@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.functions.ListenerCallback;
-import app.navigation.BackNavigator;
+import fragment.BackNavigator;
 
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 

@@ -52,7 +52,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                         target.historyAdapter.d();
                     }
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(act)) {
-                    target.dialogController.c();
+                    target.dialogController.dismiss();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import app.permissions.PermissionRequester;
+import compat.PermissionRequester;
 
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 

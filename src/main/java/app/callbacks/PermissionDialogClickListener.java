@@ -26,6 +26,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         // The dialog is dismissed before the permission request is made.
         dlg.dismiss();
 
-        G.j_2.i(screen, perms, screen.permissionRequestCode);
+        compat.PermissionRequester.requestPermissions(screen, perms, screen.permissionRequestCode);
     }
 }

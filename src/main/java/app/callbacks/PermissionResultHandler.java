@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.IntentFilter;
 import android.widget.Toast;
 
-import app.compat.PermissionRequester;
+import compat.PermissionRequester;
 
 import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import app.bluetooth.DeviceScanner;
-import app.permissions.PermissionRequester;
+import compat.PermissionRequester;
 import app.storage.DeferredAction;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;

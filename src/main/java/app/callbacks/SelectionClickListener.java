@@ -45,7 +45,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Checks run in order: permissions, adapter enabled, location. Each failure stops
                 // the click and navigation happens only when all pass.
                 if (!DeviceScanner.canGetBluetoothCapabilities(ctx)) {
-                    G.j_2.i(
+                    compat.PermissionRequester.requestPermissions(
                             ctx,
                             new String[]{
                                     "android.permission.BLUETOOTH",

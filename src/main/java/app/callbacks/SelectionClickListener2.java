@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.ads.AdRunner;
+import flow.PermissionFlow;
 import app.storage.DeferredAction;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
@@ -100,7 +100,7 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                 // Same state code scheme as the screen launches. Codes 1 and 2 wrap the adapter in
                 // BluetoothAdapterListener behind an ad, 0 handles it at once, and other values do nothing.
                 if (stateCode == 1) {
-                    AdRunner.show(screen, new BluetoothAdapterListener(this, adapter));
+                    PermissionFlow.start(screen, new BluetoothAdapterListener(this, adapter));
                 } else if (stateCode == 2) {
                     MyApp.runWithAd(new BluetoothAdapterListener(this, adapter));
                 } else if (stateCode == 0) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.compat.PermissionRequester;
+import compat.PermissionRequester;
 
 import com.Altenex.bluetoothMicspeaker.UI.MyPermissions;
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;

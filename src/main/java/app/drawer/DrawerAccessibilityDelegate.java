@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public final class DrawerAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final Rect tmpRect = new Rect();
+    private final View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
     public final DrawerLayout drawerLayout;
 
     public DrawerAccessibilityDelegate(DrawerLayout drawerLayout) {
@@ -47,7 +48,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.mInfo;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         boolean canHideDescendants = DrawerLayout.CAN_HIDE_DESCENDANTS;
         View.AccessibilityDelegate accessibilityDelegate = this.mOriginalDelegate;
         if (canHideDescendants) {
@@ -58,9 +59,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
             // children that pass includeChildForAccessibility.
             AccessibilityNodeInfo obtain = AccessibilityNodeInfo.obtain(accessibilityNodeInfo);
             accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, obtain);
-            // Reset to -1 so the id matches setSource(view), which refers to the whole view rather
-            // than a virtual child. The same applies to the parent id below.
-            accessibilityNodeInfoCompat.mVirtualDescendantId = -1;
+            // setSource(view) refers to the whole view rather than a virtual child. The parent id
+            // below is reset to -1 to match.
             accessibilityNodeInfo.setSource(view);
             ViewParent parent = view.getParentForAccessibility();
             if (parent instanceof View) {
@@ -95,8 +95,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
         accessibilityNodeInfoCompat.setClassName("androidx.drawerlayout.widget.DrawerLayout");
         accessibilityNodeInfo.setFocusable(false);
         accessibilityNodeInfo.setFocused(false);
-        accessibilityNodeInfo.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS.mAction);
-        accessibilityNodeInfo.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_FOCUS.mAction);
+        accessibilityNodeInfoCompat.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS);
+        accessibilityNodeInfoCompat.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_FOCUS);
     }
 
     @Override

@@ -9,7 +9,7 @@ private suspend inline fun MutablePreferences.copyPreferences(
 ): MutablePreferences {
     // Copying into a new map means the update never alters this instance's map.
     val prefs: MutablePreferences =
-        MutablePreferences(LinkedHashMap(Collections.unmodifiableMap(this.preferencesMap)), false)
+        MutablePreferences(LinkedHashMap(Collections.unmodifiableMap(this.values)), false)
     updatePreferences(prefs)
     return prefs
 }

@@ -7,7 +7,7 @@ import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 
 import app.callbacks.TargetCallback;
-import v3.PermissionFlow;
+import flow.PermissionFlow;
 
 public final class DeviceClickListener implements View.OnClickListener {
     public final DeviceListAdapter adapter;

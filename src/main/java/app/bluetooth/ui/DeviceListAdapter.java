@@ -15,7 +15,7 @@ import com.Altenex.bluetoothMicspeaker.R;
 
 import java.util.List;
 
-import G.j_2;
+import compat.PermissionRequester;
 import app.model.DeviceItem;
 
 /**
@@ -61,7 +61,7 @@ public final class DeviceListAdapter  extends S_2 {
                     if (device != null) {
                         // Any non-zero result returns before the icon, name, address and click
                         // listener are bound.
-                        if (j_2.a(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                        if (PermissionRequester.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                             return;
                         }
                         int iconResId = R.drawable.bluetooth;

@@ -114,7 +114,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ValueHolder implements ListUpdateListener, BoundsCallback, InsetsListener, NativeAdLoadedListener, TaskContinuation, MeasurementEventListener, WebMessageListenerBoundaryInterface, ContentBuilder, ProviderHandler, FutureResolver, JsonWritable, SuccessListener, FailureListener, CancelListener, AdResultCallback
+public final class ValueHolder implements ListUpdateListener, BoundsCallback, InsetsListener, NativeAdLoadedListener, TaskContinuation, MeasurementEventListener, WebMessageListenerBoundaryInterface, ContentBuilder, ProviderHandler, FutureResolver, JsonWritable, SuccessListener, FailureListener, CancelListener
 {
     // Selects which role this instance plays and how value is interpreted.
     public final int kind;

@@ -1,15 +1,15 @@
 package app.ui.tint;
 
-import buttontint.ButtonTints;
 import colors.ColorResolver;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-public final class TintedCheckBox extends CompatCheckBox {
+public final class TintedCheckBox extends AppCompatCheckBox {
     /**
      * ColorStateList picks the first row whose states all match, and a negative entry requires
      * that state to be absent, so row order matters.
@@ -42,7 +42,7 @@ public final class TintedCheckBox extends CompatCheckBox {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reapplies only when no button tint is set, so an explicit tint is kept.
-        if (this.useMaterialThemeColors && ButtonTints.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -50,7 +50,7 @@ public final class TintedCheckBox extends CompatCheckBox {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         // Passing false clears the button tint rather than restoring an earlier one.
-        ButtonTints.setButtonTintList(this, z ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, z ? getMaterialThemeColorsTintList() : null);
     }
 
     public TintedCheckBox(Context context, AttributeSet attributeSet) {

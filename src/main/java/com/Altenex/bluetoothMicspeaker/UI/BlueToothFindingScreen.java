@@ -6,7 +6,7 @@ import storage.DatabaseHelper;
 
 import holders.DatabaseHolder;
 
-import permissions.PermissionRequester;
+import compat.PermissionRequester;
 
 import adclient.AdRequest;
 import adclient.AdRequestBuilder;
@@ -68,7 +68,7 @@ import app.model.DeviceItem;
 
 import records.DeviceRecord;
 
-import adhelpers.PermissionFlow;
+import flow.PermissionFlow;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         // 1 plain banner, any other value leaves the slot empty.
         if (Splash_Screen.bluetoothFindingTop == i2) {
             Log.d("adtype", " collapsibleBannerAd: ");
-            PermissionFlow.showCollapsibleBanner(this, topAdContainer, true);
+            PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
         } else if (Splash_Screen.bluetoothFindingTop == 3) {
             Log.d("adtype", " BlueToothFindingScreenTop: " + Splash_Screen.bluetoothFindingTop);
 
@@ -243,13 +243,13 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             }
 
         } else if (Splash_Screen.bluetoothFindingTop == 1) {
-            PermissionFlow.showBanner(this, topAdContainer);
+            PermissionFlow.loadBanner(this, topAdContainer);
 
         }
 
         if (Splash_Screen.bluetoothFindingBottom == 2) {
             Log.d("adtype", " collapsibleBannerAd: ");
-            PermissionFlow.showCollapsibleBanner(this, bottomAdContainer, false);
+            PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
         } else if (Splash_Screen.bluetoothFindingBottom == i) {
             Log.d("adtype", " BlueToothFindingScreenBottom: " + Splash_Screen.bluetoothFindingBottom);
 
@@ -278,7 +278,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                 }
             }
         } else if (Splash_Screen.bluetoothFindingBottom == i3) {
-            PermissionFlow.showBanner(this, bottomAdContainer);
+            PermissionFlow.loadBanner(this, bottomAdContainer);
 
         }
 

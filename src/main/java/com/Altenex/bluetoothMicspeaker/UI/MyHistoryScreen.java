@@ -60,7 +60,7 @@ import app.support.bridge.ValueHolder;
 import records.DeviceRecord;
 import records.ItemClickListener;
 
-import adhelpers.PermissionFlow;
+import flow.PermissionFlow;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
     @Override
     public final void onItemClick(int i) {
         if (Splash_Screen.stateCodeI == 1) {
-            PermissionFlow.requestWithCallback(this, new HistoryRetryListener(this, i));
+            PermissionFlow.start(this, new HistoryRetryListener(this, i));
             return;
         }
         if (Splash_Screen.stateCodeI == 2) {
@@ -141,7 +141,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         if (Splash_Screen.bannerHistoryTop == 2) {
 
             Log.d("adtype", " collapsibleBannerAd: ");
-            PermissionFlow.showCollapsibleBanner(this, topAdContainer, true);
+            PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
         } else if (Splash_Screen.bannerHistoryTop == 3) {
 
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerHistoryTop);
@@ -172,14 +172,14 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                 }
             }
         } else if (Splash_Screen.bannerHistoryTop == 1) {
-            PermissionFlow.showBanner(this, topAdContainer);
+            PermissionFlow.loadBanner(this, topAdContainer);
 
 
         }
         if (Splash_Screen.bannerHistoryBottom == 2) {
 
             Log.d("adtype", " collapsibleBannerAd: ");
-            PermissionFlow.showCollapsibleBanner(this, bottomAdContainer, false);
+            PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
         } else if (Splash_Screen.bannerHistoryBottom == 3) {
 
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerHistoryBottom);
@@ -211,7 +211,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                 }
             }
         } else if (Splash_Screen.bannerHistoryBottom == 1) {
-            PermissionFlow.showBanner(this, bottomAdContainer);
+            PermissionFlow.loadBanner(this, bottomAdContainer);
 
         }
 

@@ -5,7 +5,7 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import ads.NativeAdLoader;
+import adloading.NativeAdLoader;
 import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import callbacks.AdLoadedCallback;
+import app.callbacks.PermissionsAdLoadedCallback;
 import callbacks.BaseActivity;
 import app.callbacks.PermissionDialogClickListener;
 import callbacks.PermissionFlag;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import app.bluetooth.SettingsClickListener;
 
-import v3.PermissionFlow;
+import flow.PermissionFlow;
 
 import v4.CollectionUtils;
 
@@ -123,7 +123,7 @@ public final class MyPermissions extends BaseActivity {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerPermissionTop);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new AdLoadedCallback(this, 1));
+            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 1));
             loaderBuilder.setAdListener(new PermissionFlag(5));
 
             try {
@@ -168,7 +168,7 @@ public final class MyPermissions extends BaseActivity {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerPermissionBottom);
             String placementId = getString(R.string.admobnative);
             NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new AdLoadedCallback(this, 0));
+            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 0));
             loaderBuilder.setAdListener(new PermissionFlag(4));
 
             try {

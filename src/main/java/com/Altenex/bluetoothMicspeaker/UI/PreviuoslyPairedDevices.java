@@ -7,7 +7,7 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import ads.NativeAdLoader;
+import adloading.NativeAdLoader;
 import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
@@ -54,7 +54,7 @@ import app.model.DeviceItem;
 
 import app.support.bridge.ValueHolder;
 
-import v3.PermissionFlow;
+import flow.PermissionFlow;
 
 /**
  * Lists bonded Bluetooth devices and lets the user unpair one by its list position.

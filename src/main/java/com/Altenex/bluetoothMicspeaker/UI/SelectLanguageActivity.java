@@ -13,7 +13,7 @@ import a2.y0_2;
 
 import adapters.LanguagesAdapter;
 
-import ads.PermissionFlow;
+import flow.PermissionFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +102,7 @@ public final class SelectLanguageActivity extends BaseActivity {
                 return;
             } else {
                 // Any missing permission sends the user to the permission screen first
-                if (G.j_2.a(this, strArr[i]) != 0) {
+                if (compat.PermissionRequester.checkPermission(this, strArr[i]) != 0) {
                     startActivity(new Intent(this, MyPermissions.class));
                     finish();
                     return;

@@ -1,6 +1,6 @@
 package com.Altenex.bluetoothMicspeaker.UI;
 
-import adstate.AdState;
+import app.state.AdState;
 
 import compat.DispatchRunnable;
 import compat.PermissionRequester;
@@ -55,8 +55,8 @@ import app.callbacks.SelectionClickListener;
 import app.callbacks.SelectionClickListener2;
 import app.callbacks.VersionStepHandler;
 import app.callbacks.MultiCallback;
-import dialog.DismissListener;
-import dialog.LocationEnableListener;
+import app.bluetooth.CancelClickListener;
+import app.bluetooth.SettingsClickListener;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.R;
@@ -177,13 +177,13 @@ public class SelectionScreen extends BaseScreen {
 
     public static void showLocationDialog(SelectionScreen selectionScreen) {
         AlertDialog.Builder builder = new AlertDialog.Builder(selectionScreen);
-        builder.setMessage("Your Location seems to be disabled, this feature require it, do you want to enable?").setCancelable(false).setPositiveButton("Yes", new LocationEnableListener(selectionScreen, 3)).setNegativeButton("No", new DismissListener(1));
+        builder.setMessage("Your Location seems to be disabled, this feature require it, do you want to enable?").setCancelable(false).setPositiveButton("Yes", new SettingsClickListener(selectionScreen, 0)).setNegativeButton("No", new CancelClickListener());
         builder.create().show();
     }
 
     public static void showConfirmDialog(SelectionScreen selectionScreen, String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(selectionScreen);
-        builder.setMessage(R.string.location_nn).setCancelable(false).setPositiveButton("Yes", new Ne(selectionScreen, str, 2)).setNegativeButton("No", new DismissListener(2));
+        builder.setMessage(R.string.location_nn).setCancelable(false).setPositiveButton("Yes", new Ne(selectionScreen, str, 2)).setNegativeButton("No", new CancelClickListener());
         builder.create().show();
     }
 
@@ -242,7 +242,7 @@ public class SelectionScreen extends BaseScreen {
     public final void showAdThenStart(Intent intent) {
         InterstitialAdHolder interstitialAd = MyApp.interstitialAd;
         if (interstitialAd != null) {
-            AdState.adShowing = true;
+            AdState.showing = true;
             interstitialAd.setCallback(new StartActivityTask(this, intent));
             MyApp.interstitialAd.show(this);
             return;

@@ -55,7 +55,7 @@ import dialog.NotificationChannels;
 import flow.PermissionFlow;
 
 public class Settings_Screen extends BaseScreen {
-    public static final int initialAdType = 0;
+    public static final int adType = 0;
     public RelativeLayout option1Layout, option2Layout, option3Layout, option4Layout;
     public LinearLayout topAdContainer, bottomAdContainer;
     public NotificationBuilder notificationBuilder;

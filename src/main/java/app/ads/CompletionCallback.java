@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Runs after the shared interstitial is dismissed.
+ */
+public interface CompletionCallback {
+    void onComplete();
+}

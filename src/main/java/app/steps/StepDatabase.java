@@ -1,0 +1,7 @@
+package app.steps;
+
+/**
+ * What a StepHandler's step is handed.
+ */
+public interface StepDatabase {
+}

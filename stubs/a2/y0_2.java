@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's ad request (obfuscated name).
+package a2;
+
+public final class y0_2 {
+    public final x0_2 builder;
+
+    public y0_2(x0_2 builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sessions library's session event.
+package app.sessions;
+
+public final class SessionEvent {
+}

@@ -1,0 +1,10 @@
+// Stand-in for RecyclerView's ListUpdateCallback: receives the ranges of a list that changed.
+package app.support.bridge;
+
+public interface ListUpdateListener {
+    void onChanged(int position, int count);
+
+    void onInserted(int position, int count);
+
+    void onRemoved(int position, int count);
+}

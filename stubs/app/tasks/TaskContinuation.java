@@ -1,0 +1,15 @@
+// Stand-in for the Play services task continuation in the form the app-set-id handler implements;
+// it is a tasks.TaskContinuation, so it chains like the others.
+package app.tasks;
+
+import tasks.PendingTask;
+import tasks.TaskImpl;
+
+public interface TaskContinuation extends tasks.TaskContinuation {
+    Object handleAppSetIdResult(TaskImpl task) throws Exception;
+
+    @Override
+    default Object then(PendingTask task) throws Exception {
+        return handleAppSetIdResult((TaskImpl) task);
+    }
+}

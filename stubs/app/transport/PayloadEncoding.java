@@ -1,0 +1,10 @@
+// Stand-in for the transport library's payload encoding, named by its format.
+package app.transport;
+
+public final class PayloadEncoding {
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}

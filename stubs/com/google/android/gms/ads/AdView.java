@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's banner view: a load never fills, so nothing is shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import adkit.AdRequestParams;
+
+public class AdView extends FrameLayout {
+    public AdListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequestParams request) {
+        LoadAdError.deliver(() -> {
+            if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
+        });
+    }
+}

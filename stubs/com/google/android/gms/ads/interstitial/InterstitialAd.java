@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial: a load never fills, so no instance exists.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import adkit.AdRequestParams;
+import interstitial.InterstitialAdHolder;
+
+public abstract class InterstitialAd extends InterstitialAdHolder {
+    public static void load(Context context, String adUnitId, AdRequestParams request, AdLoadCallback callback) {
+        LoadAdError.deliver(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's successful signal outcome.
+package com.google.android.gms.internal.ads;
+
+public final class Mp {
+    public final Object response;
+    public final int kind;
+
+    public Mp(Object response, int kind) {
+        this.response = response;
+        this.kind = kind;
+    }
+}

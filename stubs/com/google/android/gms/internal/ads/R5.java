@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK's app-open ad: a load never fills, so no instance exists.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import adkit.AdLoadError;
+import adkit.AdRequestParams;
+import adload.LoadCallback;
+
+public abstract class R5 {
+    public final Callbacks b = new Callbacks();
+
+    public static void a(Context context, String adUnitId, AdRequestParams request, LoadCallback callback) {
+        AdLoadError.deliver(() -> callback.onFailedToLoad(new AdLoadError(3, "No fill.")));
+    }
+
+    /** Shows the ad. */
+    public abstract void b(Activity activity);
+
+    public static final class Callbacks {
+        public FullScreenContentCallback v;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's failed signal outcome.
+package com.google.android.gms.internal.ads;
+
+public final class dz {
+    public final String message;
+    public final int kind;
+
+    public dz(String message, int kind) {
+        this.message = message;
+        this.kind = kind;
+    }
+}

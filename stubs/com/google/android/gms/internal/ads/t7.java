@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's flag registry: the flags the app reads, all off.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class t7 {
+    public static final q7 ha = new q7("gads:init:init_on_bg_thread", Boolean.FALSE);
+    public static final q7 ia = new q7("gads:init:init_on_single_bg_thread", Boolean.FALSE);
+    public static final q7 za = new q7("gads:lmd_overlay:keep_overlay_id", Boolean.FALSE);
+
+    /** Loads the flags; the stand-in's flags are their defaults. */
+    public static void a(Context context) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's loaded native ad; the stand-ins never load one.
+package com.google.android.gms.internal.ads;
+
+public abstract class zb {
+    /** The icon, or null. */
+    public F2.i_2 c;
+
+    public abstract String a();
+
+    public abstract String b();
+
+    public abstract String c();
+
+    public abstract String d();
+
+    public abstract String e();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AndroidX activity base under the name the screens of this package import; see activity.HostActivity.
+package common;
+
+import activity.HostActivity;
+
+public class BaseActivity extends HostActivity {
+}

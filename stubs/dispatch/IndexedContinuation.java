@@ -1,0 +1,20 @@
+// Stand-in for the Firebase remote config step after a fetch: drops the fetch result (kind 26, the
+// only kind used), so that activation reads the fetched values from the cache.
+package dispatch;
+
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+import tasks.TaskImpl;
+
+public final class IndexedContinuation implements TaskContinuation {
+    public final int kind;
+
+    public IndexedContinuation(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object then(PendingTask task) {
+        return TaskImpl.forResult(null);
+    }
+}

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +34,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Activity screen = Robolectric.buildActivity(Splash_Screen.class).setup().get();
@@ -41,7 +42,8 @@ public class AppStart {
             show(screen);
             Intent next = null;
             for (int i = 0; i < 30 && next == null; i++) {
-                ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+                Thread.sleep(20); // remote config is fetched on a background thread
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next == null || next.getComponent() == null) {

@@ -19,13 +19,12 @@ public final class DeviceClickListener implements View.OnClickListener {
     }
 
     /**
-     * Host must be a BlueToothFindingScreen. toggleBond always runs first; then stateCodeG 1
-     * starts PermissionFlow, 2 runs the callback, 0 toggles again, others stop here.
+     * Host must be a BlueToothFindingScreen. stateCodeG 1 toggles the bond through PermissionFlow,
+     * 2 through the app's ad callback, 0 at once; others stop here.
      */
     public final void onClick(View view) {
         BlueToothFindingScreen controller = (BlueToothFindingScreen) this.adapter.host;
         int deviceIndex = this.position;
-        controller.toggleBond(deviceIndex);
 
         int n = Splash_Screen.stateCodeG;
         if (n == 1) {

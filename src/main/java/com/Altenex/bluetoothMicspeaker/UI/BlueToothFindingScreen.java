@@ -139,6 +139,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
     public final void toggleBond(int i) {
         try {
             BluetoothDevice bluetoothDevice = (BluetoothDevice) devices.get(i);
+            isSaved = false;
             if (savedDevices.size() != 0) {
                 for (int i2 = 0; i2 < savedDevices.size(); i2++) {
                     if (((DeviceRecord) savedDevices.get(i2)).address.equals(((DeviceItem) foundDevices.get(i)).address)) {

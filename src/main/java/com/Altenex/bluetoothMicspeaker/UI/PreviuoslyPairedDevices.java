@@ -238,6 +238,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
             this.deviceList.setAdapter(this.deviceAdapter);
             this.deviceAdapter.d();
         }
+        this.emptyView.setVisibility(this.deviceItems.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void unpairDevice(int position) {

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.view.View;
 
 import app.commands.ViewCommand;
-import ads.AdClosedListener;
-import ads.AdFailedListener;
+import app.listeners.ConfirmationListener;
+import app.listeners.ItemActionListener;
 
 import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -13,7 +13,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * What target must be depends on the entry point: the finding screen for item actions and
  * confirmations, a side-sheet behavior for perform. Any other type fails the cast.
  */
-public final class TargetCallback implements AdClosedListener, AdFailedListener, ViewCommand {
+public final class TargetCallback implements ItemActionListener, ConfirmationListener, ViewCommand {
 
     public final Object target;
     public final int    index;
@@ -24,7 +24,7 @@ public final class TargetCallback implements AdClosedListener, AdFailedListener,
     }
 
     @Override
-    public void onAdClosed() {
+    public void onItemAction() {
         int defaultMode = BlueToothFindingScreen.defaultMode;
         BlueToothFindingScreen screen =
             (BlueToothFindingScreen) target;
@@ -32,7 +32,7 @@ public final class TargetCallback implements AdClosedListener, AdFailedListener,
     }
 
     @Override
-    public void onAdFailed() {
+    public void onConfirmed() {
         int defaultMode = BlueToothFindingScreen.defaultMode;
         BlueToothFindingScreen screen =
             (BlueToothFindingScreen) target;

@@ -34,7 +34,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Activity screen = Robolectric.buildActivity(Splash_Screen.class).setup().get();

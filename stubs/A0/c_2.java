@@ -5,9 +5,6 @@ package A0;
 import adrequest.RequestBuilder;
 
 public final class c_2 extends RequestBuilder {
-    public final int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 public abstract class q0_2 {
     public final View itemView;
-    public boolean recyclable = true;
     /** The entry this row shows, set by the list as it binds the row. */
     public int position = -1;
 
@@ -22,6 +21,5 @@ public abstract class q0_2 {
 
     /** setIsRecyclable; the list stand-in builds fresh rows on each change and reuses none. */
     public final void o(boolean recyclable) {
-        this.recyclable = recyclable;
     }
 }

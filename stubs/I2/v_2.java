@@ -9,13 +9,11 @@ public final class v_2 implements Runnable {
     public final Context context;
     public final T1.e_2 request;
     public final m2.a_2 callback;
-    public final int kind;
 
     public v_2(Context context, T1.e_2 request, m2.a_2 callback, int kind) {
         this.context = context;
         this.request = request;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

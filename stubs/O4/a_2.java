@@ -1,10 +1,7 @@
-// Stand-in for the Kotlin Duration value under its obfuscated name, held in nanoseconds.
+// Stand-in for the Kotlin Duration value under its obfuscated name (in nanoseconds); nothing here reads it.
 package O4;
 
 public final class a_2 {
-    public final long nanos;
-
     public a_2(long nanos) {
-        this.nanos = nanos;
     }
 }

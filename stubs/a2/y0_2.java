@@ -2,9 +2,6 @@
 package a2;
 
 public final class y0_2 {
-    public final x0_2 builder;
-
     public y0_2(x0_2 builder) {
-        this.builder = builder;
     }
 }

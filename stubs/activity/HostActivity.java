@@ -38,18 +38,6 @@ public class HostActivity extends Activity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        ProcessLifecycleOwner.D.activityResumed();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        ProcessLifecycleOwner.D.activityPaused();
-    }
-
-    @Override
     protected void onStop() {
         super.onStop();
         fragments.dispatchStop();

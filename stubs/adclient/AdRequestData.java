@@ -4,9 +4,6 @@ package adclient;
 import adrequest.RequestBuilder;
 
 public class AdRequestData {
-    public final RequestBuilder builder;
-
     public AdRequestData(RequestBuilder builder) {
-        this.builder = builder;
     }
 }

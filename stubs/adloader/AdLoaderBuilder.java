@@ -1,26 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK's native ad loader builder.
+// Stand-in for the Google Mobile Ads SDK's native ad loader builder (as the history and finding screens
+// name it); adloading.NativeAdLoaderBuilder serves.
 package adloader;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
+import adloading.NativeAdLoaderBuilder;
 
-public final class AdLoaderBuilder {
-    public final Context context;
-    public final RemoteAdLoader delegate = new RemoteAdLoader();
-
+public final class AdLoaderBuilder extends NativeAdLoaderBuilder {
     public AdLoaderBuilder(Context context, String adUnitId) {
-        this.context = context;
+        super(context, adUnitId);
     }
 
-    /** The callback of a filled load; the stand-in never fills one. */
-    public void forNativeAd(Object callback) {
-    }
-
-    public void withAdListener(AdListener listener) {
-        delegate.listener = listener;
-    }
-
+    @Override
     public AdLoaderHolder build() {
         return new AdLoaderHolder(context, delegate);
     }

@@ -1,21 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK's native ad loader; accept loads a request.
+// Stand-in for the Google Mobile Ads SDK's native ad loader (as the history and finding screens name it),
+// one thing with adloading.NativeAdLoader; accept loads a request.
 package adloader;
 
 import android.content.Context;
 
-import java.util.function.Consumer;
+import adloading.NativeAdLoader;
 
-public final class AdLoaderHolder implements Consumer {
-    public final Context context;
+public final class AdLoaderHolder extends NativeAdLoader {
     public final RemoteAdLoader adLoader;
 
     public AdLoaderHolder(Context context, RemoteAdLoader adLoader) {
-        this.context = context;
+        super(context, adLoader);
         this.adLoader = adLoader;
-    }
-
-    @Override
-    public void accept(Object request) {
-        adLoader.load(request);
     }
 }

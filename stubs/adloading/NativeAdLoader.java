@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 import adloader.RemoteAdLoader;
 
-public final class NativeAdLoader implements Consumer {
+public class NativeAdLoader implements Consumer {
     public final Context context;
     public final RemoteAdLoader delegate;
 

@@ -7,9 +7,6 @@ import android.view.View;
 import androidx.core.graphics.ColorUtils;
 
 public final class ColorResolver {
-    private ColorResolver() {
-    }
-
     public static int resolveColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {

@@ -4,9 +4,6 @@ package compat;
 import android.media.AudioAttributes;
 
 public final class AudioAttributesHelper {
-    private AudioAttributesHelper() {
-    }
-
     public static AudioAttributes.Builder createBuilder() {
         return new AudioAttributes.Builder();
     }

@@ -10,9 +10,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 public final class PermissionRequester {
-    private PermissionRequester() {
-    }
-
     /** 0 (PERMISSION_GRANTED) or -1 (PERMISSION_DENIED). */
     public static int checkPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);

@@ -10,7 +10,6 @@ import android.os.Looper;
 import java.util.ArrayDeque;
 
 public final class SideChannelManager {
-    public final Context context;
     public final ArrayDeque<NotifyTask> queue = new ArrayDeque<>();
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         queue.add((NotifyTask) message.obj);
@@ -18,6 +17,5 @@ public final class SideChannelManager {
     });
 
     public SideChannelManager(Context context) {
-        this.context = context;
     }
 }

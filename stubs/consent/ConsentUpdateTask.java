@@ -10,20 +10,12 @@ import consentui.ConsentErrorListener;
 
 public final class ConsentUpdateTask implements Runnable {
     public final ConsentComponent component;
-    public final Activity activity;
-    public final d0_2 parameters;
     public final ConsentUpdateListener successListener;
-    public final ConsentErrorListener errorListener;
-    public final int kind;
 
     public ConsentUpdateTask(ConsentComponent component, Activity activity, d0_2 parameters,
                              ConsentUpdateListener successListener, ConsentErrorListener errorListener, int kind) {
         this.component = component;
-        this.activity = activity;
-        this.parameters = parameters;
         this.successListener = successListener;
-        this.errorListener = errorListener;
-        this.kind = kind;
     }
 
     @Override

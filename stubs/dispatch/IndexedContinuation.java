@@ -7,10 +7,7 @@ import tasks.TaskContinuation;
 import tasks.TaskImpl;
 
 public final class IndexedContinuation implements TaskContinuation {
-    public final int kind;
-
     public IndexedContinuation(int kind) {
-        this.kind = kind;
     }
 
     @Override

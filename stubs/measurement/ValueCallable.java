@@ -6,12 +6,7 @@ import java.util.concurrent.Callable;
 import webcompat.ReplyProxy;
 
 public final class ValueCallable implements Callable<Object> {
-    public final Object target;
-    public final int kind;
-
     public ValueCallable(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,9 @@ package persistence;
 
 public abstract class BoxNode {
     public final int type;
-    public final int kind;
 
     public BoxNode(int type, int kind) {
         this.type = type;
-        this.kind = kind;
     }
 
     public static String typeName(int type) {

@@ -11,8 +11,6 @@ import app.persistence.SqlDatabase;
 import sqlite.OpenHelper;
 
 public abstract class DatabaseBase extends SqlDatabase {
-    public ChangeTracker changeTracker;
-
     public abstract OpenHelper createOpenHelper(DbConfig config);
 
     public abstract List getMigrations(LinkedHashMap specs);
@@ -25,7 +23,7 @@ public abstract class DatabaseBase extends SqlDatabase {
 
     public void init(DbConfig config) {
         openHelper = createOpenHelper(config);
-        changeTracker = createChangeTracker();
+        createChangeTracker();
         allowMainThreadQueries = config.allowMainThreadQueries;
     }
 }

@@ -7,12 +7,10 @@ public final class HelperConfig {
     public final Context context;
     public final String name;
     public final SchemaOpenHelper callback;
-    public final boolean useNoBackupDirectory;
 
     public HelperConfig(Context context, String name, SchemaOpenHelper callback, boolean useNoBackupDirectory) {
         this.context = context;
         this.name = name;
         this.callback = callback;
-        this.useNoBackupDirectory = useNoBackupDirectory;
     }
 }

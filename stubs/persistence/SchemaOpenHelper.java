@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class SchemaOpenHelper {
     public static final int VERSION = 1;
-    private static final String MASTER_TABLE = "room_master_table";
+    private static final String IDENTITY_TABLE = "schema_identity";
 
     /** The generated part that knows the tables. */
     public abstract static class Delegate {
@@ -28,13 +28,13 @@ public final class SchemaOpenHelper {
 
     public void onCreate(SQLiteDatabase db) {
         delegate.createAllTables(db);
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + MASTER_TABLE + " (id INTEGER PRIMARY KEY, identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO " + MASTER_TABLE + " (id, identity_hash) VALUES (42, ?)", new Object[]{identityHash});
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + IDENTITY_TABLE + " (identity_hash TEXT)");
+        db.execSQL("INSERT INTO " + IDENTITY_TABLE + " (identity_hash) VALUES (?)", new Object[]{identityHash});
     }
 
     public void onOpen(SQLiteDatabase db) {
         String stored = null;
-        try (Cursor cursor = db.rawQuery("SELECT identity_hash FROM " + MASTER_TABLE + " WHERE id = 42 LIMIT 1", null)) {
+        try (Cursor cursor = db.rawQuery("SELECT identity_hash FROM " + IDENTITY_TABLE + " LIMIT 1", null)) {
             if (cursor.moveToFirst()) {
                 stored = cursor.getString(0);
             }

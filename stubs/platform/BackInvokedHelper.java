@@ -7,9 +7,6 @@ import activity.BackCallback;
 import activity.HostActivity;
 
 public final class BackInvokedHelper {
-    private BackInvokedHelper() {
-    }
-
     /**
      * Registers with the platform at the default priority. The manifest doesn't opt in to platform
      * back callbacks, so the platform hands back presses to onBackPressed; the host's dispatcher

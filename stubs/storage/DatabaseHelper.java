@@ -6,9 +6,6 @@ import android.content.Context;
 import persistence.DatabaseBuilder;
 
 public final class DatabaseHelper {
-    private DatabaseHelper() {
-    }
-
     public static DatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
         return new DatabaseBuilder(context, klass, name);
     }

@@ -1,12 +1,9 @@
-// Stand-in for AndroidX ContentInfoCompat: holds the content that was built.
+// Stand-in for AndroidX ContentInfoCompat: the content that was built, which nothing here reads.
 package viewcompat;
 
 import wrappers.ObjectHolder;
 
 public final class ContentData {
-    public final ObjectHolder holder;
-
     public ContentData(ObjectHolder holder) {
-        this.holder = holder;
     }
 }

@@ -9,9 +9,6 @@ import java.util.WeakHashMap;
 public final class ViewHelper {
     public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
 
-    private ViewHelper() {
-    }
-
     public static InsetsCompat dispatchApplyWindowInsets(View view, InsetsCompat insets) {
         return new InsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
     }

@@ -1,6 +1,5 @@
-// Stand-in for the AndroidX lifecycle callback under its shrunk name: a() runs the work it holds.
+// Stand-in for the AndroidX view model factory under its shrunk name; nothing here calls it.
 package androidx.lifecycle;
 
 public interface M_2 {
-    void a();
 }

@@ -3,10 +3,8 @@ package app.adapters;
 
 public final class CallbackAdapter {
     public final Object target;
-    public final int kind;
 
     public CallbackAdapter(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package app.adapters;
 
 public final class ScheduleCallback {
-    public final int kind;
-
     public ScheduleCallback(int kind) {
-        this.kind = kind;
     }
 }

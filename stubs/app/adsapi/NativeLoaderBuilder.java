@@ -1,28 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK's native ad loader builder (as the splash's ad step names it).
+// Stand-in for the Google Mobile Ads SDK's native ad loader builder (as the splash's ad step names it);
+// adloading.NativeAdLoaderBuilder serves, service is its loader service.
 package app.adsapi;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
-
 import adloader.RemoteAdLoader;
+import adloading.NativeAdLoaderBuilder;
 
-public final class NativeLoaderBuilder {
-    public final Context context;
-    public final RemoteAdLoader service = new RemoteAdLoader();
+public final class NativeLoaderBuilder extends NativeAdLoaderBuilder {
+    public final RemoteAdLoader service = delegate;
 
     public NativeLoaderBuilder(Context context, String adUnitId) {
-        this.context = context;
+        super(context, adUnitId);
     }
 
-    /** The callback of a filled load; the stand-in never fills one. */
-    public void forNativeAd(Object callback) {
-    }
-
-    public void withAdListener(AdListener listener) {
-        service.listener = listener;
-    }
-
+    @Override
     public NativeLoader build() {
         return new NativeLoader(context, service);
     }

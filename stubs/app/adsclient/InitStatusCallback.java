@@ -3,11 +3,9 @@ package app.adsclient;
 
 public final class InitStatusCallback {
     public final AdsInitManager manager;
-    public final int kind;
 
     public InitStatusCallback(AdsInitManager manager, int kind) {
         this.manager = manager;
-        this.kind = kind;
     }
 
     public void onInitializationSucceeded() {

@@ -1,11 +1,9 @@
-// Stand-in for the AndroidX Fragment, as far as results reach it: its unique name and the result callback.
+// Stand-in for the AndroidX Fragment, as far as results reach it: the result callback.
 package app.fragments;
 
 import android.content.Intent;
 
 public class ScreenFragment {
-    public String who;
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

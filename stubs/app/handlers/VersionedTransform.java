@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's settings transform for a known settings version: keeps the JSON as given.
+// Stand-in for the crash reporter's settings transform for a known settings version; nothing here reads the settings.
 package app.handlers;
 
 import app.settings.CrashSettings;
@@ -8,14 +8,11 @@ import app.time.TimeSource;
 import org.json.JSONObject;
 
 public class VersionedTransform implements SettingsTransform {
-    public final int kind;
-
     public VersionedTransform(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public CrashSettings buildFromJson(TimeSource clock, JSONObject json) {
-        return new CrashSettings(json);
+        return new CrashSettings();
     }
 }

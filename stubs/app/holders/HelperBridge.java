@@ -4,10 +4,7 @@ package app.holders;
 import app.flow.PermissionFlow;
 
 public final class HelperBridge {
-    public final Object target;
-
     public HelperBridge(Object target) {
-        this.target = target;
     }
 
     /** A failed task: there is no app-set-ID service here. */

@@ -1,19 +1,10 @@
-// Stand-in for the support library's input-content info below API 25: the three values held as given.
+// Stand-in for the support library's input-content info below API 25; nothing here reads its values.
 package app.legacy;
 
 import android.content.ClipDescription;
 import android.net.Uri;
 
 public final class LegacyContentInfo {
-    public final Uri contentUri;
-    public final ClipDescription description;
-    public final Uri linkUri;
-    public final int kind;
-
     public LegacyContentInfo(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
-        this.contentUri = contentUri;
-        this.description = description;
-        this.linkUri = linkUri;
-        this.kind = kind;
     }
 }

@@ -7,12 +7,10 @@ import app.adsclient.AdsInitManager;
 
 public final class InitRunnable implements Runnable {
     public final AdsInitManager manager;
-    public final int kind;
     public final Context context;
 
     public InitRunnable(AdsInitManager manager, int kind, Context context) {
         this.manager = manager;
-        this.kind = kind;
         this.context = context;
     }
 

@@ -10,13 +10,9 @@ import app.reflect.ClassRef;
 
 public final class ProviderImpl {
     public final ViewModelStore store;
-    public final M_2 factory;
-    public final CreationExtrasBase extras;
 
     public ProviderImpl(ViewModelStore store, M_2 factory, CreationExtrasBase extras) {
         this.store = store;
-        this.factory = factory;
-        this.extras = extras;
     }
 
     public ViewModel get(ClassRef classRef, String key) {

@@ -3,9 +3,6 @@
 package ui.drawable;
 
 public final class DrawableStates {
-    private DrawableStates() {
-    }
-
     public static boolean isActive(int[] states) {
         boolean enabled = false;
         boolean interacted = false;

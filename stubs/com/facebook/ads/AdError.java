@@ -1,13 +1,6 @@
-// Stand-in for the Facebook Audience Network's ad error.
+// Stand-in for the Facebook Audience Network's ad error; NO_FILL is the only one here.
 package com.facebook.ads;
 
 public final class AdError {
-    public static final AdError NO_FILL = new AdError(1001, "No fill");
-    public final int code;
-    public final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public static final AdError NO_FILL = new AdError();
 }

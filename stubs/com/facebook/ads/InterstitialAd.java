@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd implements Ad {
-    public final String placementId;
     public InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

@@ -22,7 +22,6 @@ public final class DeviceScanner {
     public ArrayList addressFilter;
     public Handler handler;
     public LeScanListener leCallback;
-    public ScanReceiver scanReceiver;
     public BluetoothAdapter bluetoothAdapter;
     public ScanTask startDiscoveryTask;
     public ScanTask startLeScanTask;

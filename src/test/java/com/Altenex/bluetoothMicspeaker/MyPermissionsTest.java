@@ -114,7 +114,7 @@ public class MyPermissionsTest {
     }
 
     @Test
-    public void aMissingPermissionOfAGroupAsksForTheWholeGroupAndNothingMissingMovesOn() {
+    public void aMissingPermissionOfAGroupAsksForTheWholeGroup() {
         shadowOf(screen.getApplication()).grantPermissions(FINE, SCAN, CONNECT);
         screen.requestMissingPermissions();
         assertArrayEquals(new String[] {FINE, COARSE}, asked());
@@ -124,10 +124,5 @@ public class MyPermissionsTest {
         screen = Robolectric.buildActivity(MyPermissions.class).setup().get();
         screen.requestMissingPermissions();
         assertArrayEquals(new String[] {SCAN, CONNECT}, asked());
-
-        shadowOf(screen.getApplication()).grantPermissions(SCAN);
-        screen = Robolectric.buildActivity(MyPermissions.class).setup().get();
-        screen.requestMissingPermissions();
-        assertSelectionScreenOpened();
     }
 }

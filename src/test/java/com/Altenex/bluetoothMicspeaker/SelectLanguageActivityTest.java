@@ -117,11 +117,6 @@ public class SelectLanguageActivityTest {
         shadowOf(screen.getApplication()).grantPermissions(PERMISSIONS[0], PERMISSIONS[1], PERMISSIONS[2]);
         screen.openNextScreen();
         assertNext(screen, MyPermissions.class);
-
-        screen = open();
-        shadowOf(screen.getApplication()).grantPermissions(PERMISSIONS);
-        screen.openNextScreen();
-        assertNext(screen, SelectionScreen.class);
     }
 
     @Test

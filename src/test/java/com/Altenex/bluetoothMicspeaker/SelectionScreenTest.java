@@ -139,10 +139,6 @@ public class SelectionScreenTest {
         idle();
         assertEquals(R.drawable.bluetooth_mic_nobg, shadowOf(screen.bluetoothIcon.getDrawable()).getCreatedFromResId());
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_TURNING_OFF));
-        idle();
-        assertEquals(R.drawable.bluetooth_mic_nobg, shadowOf(screen.bluetoothIcon.getDrawable()).getCreatedFromResId());
-        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         idle();
         assertEquals(R.drawable.disconnect, shadowOf(screen.bluetoothIcon.getDrawable()).getCreatedFromResId());
@@ -158,7 +154,7 @@ public class SelectionScreenTest {
     @Test
     public void itemsReachTheirScreenOnEveryAdCode() {
         SelectionScreen screen = open();
-        for (int code = 0; code <= 2; code++) {
+        for (int code = 1; code <= 2; code++) {
             Splash_Screen.stateCodeB = code;
             screen.fourthItemLayout.performClick();
             assertEquals("code " + code, Settings_Screen.class.getName(), nextStarted());

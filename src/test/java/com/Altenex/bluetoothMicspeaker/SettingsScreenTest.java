@@ -14,8 +14,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -67,10 +69,14 @@ public class SettingsScreenTest {
         assertTrue((posted.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertTrue(flag());
 
-        // Each button of the notification's layout broadcasts its value to the app's receiver.
+        // Each button of the notification's layout broadcasts its value to the app's receiver,
+        // which sends it on as a media key.
         View buttons = posted.contentView.apply(app, new FrameLayout(app));
         int[] ids = {R.id.music, R.id.prev, R.id.pause, R.id.emergency};
         String[] values = {"one", "five", "three", "four"};
+        int[] keys = {KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PAUSE,
+                KeyEvent.KEYCODE_MEDIA_STOP};
+        AudioManager audio = app.getSystemService(AudioManager.class);
         for (int i = 0; i < ids.length; i++) {
             buttons.findViewById(ids[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +84,9 @@ public class SettingsScreenTest {
             Intent last = sent.get(sent.size() - 1);
             assertEquals(values[i], last.getStringExtra("value"));
             assertEquals(BroadcastNotificationReciver.class.getName(), last.getComponent().getClassName());
+            List<KeyEvent> dispatched = shadowOf(audio).getDispatchedMediaKeyEvents();
+            assertEquals(2 * (i + 1), dispatched.size());
+            assertEquals(keys[i], dispatched.get(dispatched.size() - 1).getKeyCode());
         }
 
         screen.option2Layout.performClick();

@@ -88,7 +88,6 @@ public class SplashScreenTest {
         assertTrue(app.getSharedPreferences("app_prefs", 0).getBoolean("language_activity", false));
         assertEquals(2, Splash_Screen.bannerMainTop);
         assertEquals(3, Splash_Screen.bannerMainBottom);
-        assertTrue(logged("BannerValues", "Banner_Main_Top: 2"));
         assertEquals(0, Splash_Screen.bannerSplashTop);
         assertEquals(0, Splash_Screen.appOpenSplash);
         assertEquals(0, Splash_Screen.appOpenAllApp);

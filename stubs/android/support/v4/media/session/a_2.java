@@ -6,9 +6,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static TypedValue t(Context context, int attr) {
         TypedValue value = new TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value : null;

@@ -7,15 +7,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class SideSheetBehavior extends CoordinatorLayout.Behavior {
-    public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
     public View sheet;
-    public int state = STATE_HIDDEN;
 
     /** setState. */
     public void v(int state) {
-        this.state = state;
         if (sheet != null) {
             sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
         }

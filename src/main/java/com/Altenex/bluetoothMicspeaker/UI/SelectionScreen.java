@@ -117,10 +117,12 @@ public class SelectionScreen extends BaseScreen {
         scanner.maxAgeSeconds = 12;
         scanner.addressFilter = new ArrayList<>();
         scanner.handler = new Handler();
-        scanner.scanReceiver = new ScanReceiver(scanner, 1);
         scanner.leCallback = new LeScanListener(scanner);
+        new ScanReceiver(scanner, 0);
         scanner.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        new ScanReceiver(scanner, 1);
         new MediaPlayer();
+        new ScanReceiver(scanner, 2);
         scanner.startDiscoveryTask = new ScanTask(scanner, 1);
         scanner.startLeScanTask = new ScanTask(scanner, 2);
         scanner.pairedScanIntervalMillis = 1000L;

@@ -1,10 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's measurement session of one ad.
+// Stand-in for the Google Mobile Ads SDK's measurement session of one ad; nothing is measured here.
 package com.google.android.gms.internal.ads;
 
 public final class AdSession {
-    public boolean finished;
-
     public void finish() {
-        finished = true;
     }
 }

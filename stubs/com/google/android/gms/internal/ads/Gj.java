@@ -1,10 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's pending signal result: holds the last outcome handed to it.
+// Stand-in for the Google Mobile Ads SDK's pending signal result: takes its outcome, which nothing here reads.
 package com.google.android.gms.internal.ads;
 
 public class Gj {
-    public Object outcome;
-
     public synchronized void u1(Object outcome) {
-        this.outcome = outcome;
     }
 }

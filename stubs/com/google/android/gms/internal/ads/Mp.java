@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Mp {
-    public final Object response;
-    public final int kind;
-
     public Mp(Object response, int kind) {
-        this.response = response;
-        this.kind = kind;
     }
 }

@@ -7,10 +7,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class Tb {
-    public final Context context;
-
     public Tb(Context context, Object request) {
-        this.context = context;
     }
 
     public void e(AdLoadCallback callback) {

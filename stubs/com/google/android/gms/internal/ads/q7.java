@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class q7 {
-    public final String key;
     public final Object value;
 
-    public q7(String key, Object value) {
-        this.key = key;
+    public q7(Object value) {
         this.value = value;
     }
 }

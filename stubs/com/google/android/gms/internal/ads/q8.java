@@ -2,11 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public final class q8 {
-    public final int version;
-
     public q8(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio,
               int swipeGestureDirection, boolean tapsAllowedOnSwipe, int options) {
-        this.version = version;
     }
 }

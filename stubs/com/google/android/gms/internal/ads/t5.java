@@ -4,10 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 
 public abstract class t5 {
-    public final String descriptor;
-
     public t5(String descriptor) {
-        this.descriptor = descriptor;
     }
 
     public abstract boolean W3(int code, Parcel parcel, Parcel reply);

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class t7 {
-    public static final q7 ha = new q7("gads:init:init_on_bg_thread", Boolean.FALSE);
-    public static final q7 ia = new q7("gads:init:init_on_single_bg_thread", Boolean.FALSE);
-    public static final q7 za = new q7("gads:lmd_overlay:keep_overlay_id", Boolean.FALSE);
+    public static final q7 ha = new q7(Boolean.FALSE);
+    public static final q7 ia = new q7(Boolean.FALSE);
+    public static final q7 za = new q7(Boolean.FALSE);
 
     /** Loads the flags; the stand-in's flags are their defaults. */
     public static void a(Context context) {

@@ -8,12 +8,10 @@ import android.util.Log;
 public final class r0_2 implements Runnable {
     private final l0_2 sdk;
     private final k0_2 listener;
-    private final int kind;
 
     public r0_2(l0_2 sdk, k0_2 listener, int kind) {
         this.sdk = sdk;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -3,7 +3,6 @@ package coordinator;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -13,9 +12,5 @@ public class ChildLayoutParams extends FrameLayout.LayoutParams {
 
     public ChildLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChildLayoutParams(ViewGroup.LayoutParams source) {
-        super(source);
     }
 }

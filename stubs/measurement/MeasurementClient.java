@@ -11,7 +11,6 @@ public final class MeasurementClient {
     public final MeasurementHub hub;
     public final ArrayList<Bundle> events = new ArrayList<>();
     public final HashMap<String, Object> userProperties = new HashMap<>();
-    public long lastSessionTimeout;
 
     public MeasurementClient(MeasurementHub hub) {
         this.hub = hub;
@@ -34,7 +33,6 @@ public final class MeasurementClient {
         userProperties.put(name, value);
     }
 
-    public synchronized void onSessionTimeout() {
-        lastSessionTimeout = System.currentTimeMillis();
+    public void onSessionTimeout() {
     }
 }

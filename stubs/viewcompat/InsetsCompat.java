@@ -36,9 +36,4 @@ public class InsetsCompat {
     public boolean equals(Object o) {
         return o instanceof InsetsCompat && Objects.equals(impl.insets, ((InsetsCompat) o).impl.insets);
     }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(impl.insets);
-    }
 }

@@ -15,16 +15,11 @@ public final class DefaultTransportFactory implements EventTransportFactory {
     public final HashMap<String, Transport> transports = new HashMap<>();
 
     public synchronized Transport getTransport(String name, PayloadEncoding encoding, CallbackAdapter transformer) {
-        return transports.computeIfAbsent(name, Transport::new);
+        return transports.computeIfAbsent(name, key -> new Transport());
     }
 
     public static final class Transport {
-        public final String name;
         public final ArrayList<TransportEvent> scheduled = new ArrayList<>();
-
-        Transport(String name) {
-            this.name = name;
-        }
 
         public synchronized void schedule(TransportEvent event, ScheduleCallback callback) {
             scheduled.add(event);

@@ -4,10 +4,8 @@ package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import coordinator.ChildLayoutParams;
 import viewcompat.InsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
@@ -16,26 +14,6 @@ public class CoordinatorLayout extends FrameLayout {
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof ChildLayoutParams;
-    }
-
-    @Override
-    public ChildLayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new ChildLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected ChildLayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new ChildLayoutParams(p);
-    }
-
-    @Override
-    protected ChildLayoutParams generateDefaultLayoutParams() {
-        return new ChildLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** How a child reacts within the layout. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import databinding.ActivitySelectLanguageBinding;
 
-/** Issue 4 (and issue 5's failed fetch): every ad load fails, the slots stay empty and each flow goes on. */
+/** Failed ad loads: with no fill and no fetched config, the slots stay empty and each flow goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
     @Test

@@ -155,7 +155,7 @@ public class SettingsScreenTest {
         assertTrue(toggle.isChecked());
         screen.showNotification();
         notifications.notify(7, new Notification.Builder(app, "BluetoothFinderNotification")
-                .setSmallIcon(R.drawable.notification_icon).build());
+                .setSmallIcon(R.drawable.in).build());
         assertEquals(2, shadowOf(notifications).size());
         toggle.setChecked(false);
         assertEquals(0, shadowOf(notifications).size());

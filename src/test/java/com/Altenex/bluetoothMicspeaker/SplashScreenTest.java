@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Issues 10 and 5: the splash fetches the remote config, asks for consent and routes 2000 ms later. */
+/** The splash: it fetches the remote config, asks for consent and routes 2000 ms later. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION",

@@ -90,7 +90,7 @@ public class Settings_Screen extends BaseScreen {
         intent5.putExtra("value", "five");
         remoteViews.setOnClickPendingIntent(R.id.prev, PendingIntent.getBroadcast(this, 800, intent5, 33554432));
         NotificationBuilder builder = new NotificationBuilder(this, "BluetoothFinderNotification");
-        builder.notification.icon = R.drawable.notification_icon;
+        builder.notification.icon = R.drawable.in;
         // 16 and 2 match Notification.FLAG_AUTO_CANCEL and FLAG_ONGOING_EVENT, so the posted
         // notification is ongoing and is not removed by a tap.
         builder.setFlag(16, false);

@@ -30,7 +30,11 @@ public final class InterstitialCloseListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        // On error, the shared ad is reloaded and the close callback is not called.
+        // On error, the shared ad is reloaded. An error while the ad is showing still calls the
+        // close callback; a later load error does not.
+        if (AdState.showing && this.listener != null) {
+            this.listener.onClose();
+        }
         AdState.showing = false;
         MyApp.facebookInterstitialAd.loadAd();
     }

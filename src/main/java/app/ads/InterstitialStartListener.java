@@ -37,7 +37,10 @@ public final class InterstitialStartListener implements InterstitialAdListener {
     @Override
     public final void onError(Ad ad, AdError adError) {
         // On error, the showing flag is cleared and the shared Facebook interstitial is reloaded.
-        // The intent is not started in this case.
+        // An error while the ad is showing still starts the intent; a later load error does not.
+        if (AdState.showing) {
+            this.activity.startActivity(this.intent);
+        }
         AdState.showing = false;
         MyApp.facebookInterstitialAd.loadAd();
     }

@@ -39,10 +39,12 @@ public final class StartActivityTask extends FullScreenContentCallback {
     }
 
     /**
-     * When the ad fails to show, no activity is started and AdState.showing is left unchanged.
+     * An ad that fails to show ends as a dismissed one: the showing flag is cleared and the intent
+     * is started.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class SwitchTask extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Type 0 runs the completion callback only on dismissal; on a failed show it is never
-        // called.
+        // Type 0 also runs this when the ad fails to show, so its completion callback is called
+        // either way.
         switch (type) {
             case 0: {
                 AdState.showing = false;
@@ -57,6 +57,8 @@ public final class SwitchTask extends FullScreenContentCallback {
             String toUpperCase = ((String) payload).toUpperCase(Locale.ROOT);
             ((SelectLanguageActivity) target).applyLocale((String) payload, toUpperCase);
             ((SelectLanguageActivity) target).openNextScreen();
+        } else {
+            onAdDismissedFullScreenContent();
         }
     }
 

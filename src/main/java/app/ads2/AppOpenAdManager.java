@@ -71,8 +71,11 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, whether or not it was the current one.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference; an earlier screen
+        // destroyed after the next one started leaves it.
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
     }
 
     @Override

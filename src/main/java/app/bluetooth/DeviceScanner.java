@@ -101,9 +101,9 @@ public final class DeviceScanner {
     }
 
     public final void requestEnableBluetooth(Activity activity) {
-        // Prompts only while the adapter is off, with request code 11; a missing enable screen is
-        // ignored.
-        if (!this.bluetoothAdapter.isEnabled()) {
+        // Prompts only while the adapter is off or missing, with request code 11; a missing enable
+        // screen is ignored.
+        if (this.bluetoothAdapter == null || !this.bluetoothAdapter.isEnabled()) {
             try {
                 activity.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 11);
             } catch (ActivityNotFoundException e2) {

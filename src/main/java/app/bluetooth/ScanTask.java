@@ -59,8 +59,9 @@ public final class ScanTask implements Runnable {
                         // Short.MIN_VALUE that ScanReceiver uses for a missing RSSI.
                         ScannedDevice scannedDevice = new ScannedDevice(next, Short.MIN_VALUE);
                         // The suffixed name is also stored in deviceNames, so later nameless
-                        // lookups for this address return it.
-                        String name = scannedDevice.name = Concat.join(new StringBuilder(), scannedDevice.name, " (paired)");
+                        // lookups for this address return it; a name that has the suffix already
+                        // keeps it once.
+                        String name = scannedDevice.name = scannedDevice.name.endsWith(" (paired)") ? scannedDevice.name : Concat.join(new StringBuilder(), scannedDevice.name, " (paired)");
                         ScannedDevice.deviceNames.put(scannedDevice.address, name);
                         next.getBondState();
                         scanner.addDevice(scannedDevice);

@@ -169,6 +169,9 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         BlueToothFindingScreen activity = screen;
                         Toast.makeText(activity.getApplicationContext(),
                             "Unpaired", 0).show();
+                    } else if (bondState == 10 && oldState == 11) {
+                        // A failed or cancelled pairing closes the bonding step's dialog.
+                        screen.progressDialog.dismiss();
                     }
                     // The list is refreshed on every bond change, including states not handled
                     // above.

@@ -68,13 +68,15 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                         target.progressDialog.show();
                     }
 
-                    // 11 to 12 means bonded and 12 to 10 means unpaired. Only these two
-                    // transitions dismiss the dialog.
+                    // 11 to 12 means bonded, 12 to 10 unpaired and 11 to 10 a failed or
+                    // cancelled pairing. Only these three transitions dismiss the dialog.
                     if (curState == 12 && prevState == 11) {
                         Toast.makeText(ctx, target.getString(2131886340), Toast.LENGTH_SHORT).show();
                         target.progressDialog.dismiss();
                     } else if (curState == 10 && prevState == 12) {
                         Toast.makeText(ctx, target.getString(2131886325), Toast.LENGTH_SHORT).show();
+                        target.progressDialog.dismiss();
+                    } else if (curState == 10 && prevState == 11) {
                         target.progressDialog.dismiss();
                     }
                     // The list refreshes on every bond change, matched or not.

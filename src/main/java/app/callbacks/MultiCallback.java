@@ -299,9 +299,12 @@ public class MultiCallback implements
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             String frag = job.v;
-            // A request whose fragment is no longer registered only logs a warning.
+            // A request whose fragment is no longer registered only logs a warning; a registered
+            // one gets the names and codes with its own request code.
             if (nav.c.o(frag) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + frag);
+            } else {
+                nav.c.o(frag).onRequestPermissionsResult(job.w, names, grants);
             }
         }
     }

@@ -52,8 +52,9 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                         SelectionScreen.showLocationDialog(screen);
                     }
                     // Check bluetooth if enabled or not
-                    // if not then ask for it else proceed to start the device discovery (Bluetooth finding Screen)
-                    else if(!BluetoothAdapter.getDefaultAdapter().isEnabled()){
+                    // if not then ask for it else proceed to start the device discovery (Bluetooth finding Screen),
+                    // which tells of a missing adapter itself
+                    else if(BluetoothAdapter.getDefaultAdapter() != null && !BluetoothAdapter.getDefaultAdapter().isEnabled()){
                         SelectionScreen.showConfirmDialog(screen, "search_device");
                     } else {
                         Intent intent = new Intent(screen, BlueToothFindingScreen.class);

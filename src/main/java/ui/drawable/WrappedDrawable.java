@@ -58,9 +58,11 @@ public final class WrappedDrawable extends Drawable implements ShapeAware, Tinta
     @Override
     public Drawable mutate() {
         // Swaps in a private copy so later changes no longer reach drawables sharing the old
-        // state.
+        // state. The copy's new delegate takes this drawable's bounds and state.
         WrappedDrawableState wrappedDrawableState = new WrappedDrawableState(this.wrappedState);
         this.wrappedState = wrappedDrawableState;
+        wrappedDrawableState.delegate.setBounds(getBounds());
+        wrappedDrawableState.delegate.setState(getState());
         return this;
     }
 

@@ -58,12 +58,9 @@ public final class DeviceListAdapter  extends S_2 {
                 // listener is still attached.
                 if (devices != null && position < devices.size()) {
                     BluetoothDevice device = (BluetoothDevice) this.devices.get(position);
-                    if (device != null) {
-                        // Any non-zero result returns before the icon, name, address and click
-                        // listener are bound.
-                        if (PermissionRequester.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                            return;
-                        }
+                    // Icon and bond state are read from the device only with BLUETOOTH_CONNECT
+                    // granted; name, address and click listener are bound either way.
+                    if (device != null && PermissionRequester.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == 0) {
                         int iconResId = R.drawable.bluetooth;
                         var device_type = device.getBluetoothClass();
                         if (device_type != null) {

@@ -515,9 +515,9 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
     public static ValueHolder fromString(String encoded)
     {
         EnumMap statuses = new EnumMap(ConsentType.class);
-        // A string shorter than the number of consent types, or one not starting with version '1',
-        // gives a holder with an empty map instead of an error.
-        if ((encoded.length() < ConsentType.values().length) || (encoded.charAt(0) != '1')) {
+        // A string too short for the version and one code per consent type, or one not starting
+        // with version '1', gives a holder with an empty map instead of an error.
+        if ((encoded.length() <= ConsentType.values().length) || (encoded.charAt(0) != '1')) {
             return new ValueHolder(9);
         }
         int j = 1;

@@ -1,7 +1,9 @@
 package com.Altenex.bluetoothMicspeaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +17,20 @@ import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.R5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Date;
+
+import app.ads.InterstitialStartListener;
+import app.ads2.AppOpenAdManager;
+import app.state.AdState;
 
 import databinding.ActivitySelectLanguageBinding;
 
@@ -58,5 +69,34 @@ public class AdSlotsTest {
         assertEquals(0, binding.topAd.getChildCount());
         assertEquals(0, binding.bottomAd.getChildCount());
         assertEquals(View.VISIBLE, binding.interContainer.getVisibility());
+    }
+
+    /** A Facebook interstitial that fails while showing still opens the screen; a later load error does not. */
+    @Test
+    public void facebookInterstitialErrorWhileShowingStillOpensTheScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent next = new Intent(activity, SelectLanguageActivity.class);
+        InterstitialStartListener listener = new InterstitialStartListener(activity, next);
+        AdState.showing = true;
+        listener.onError(null, com.facebook.ads.AdError.NO_FILL);
+        assertEquals(next, shadowOf(activity).getNextStartedActivity());
+        listener.onError(null, com.facebook.ads.AdError.NO_FILL);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(AdState.showing);
+    }
+
+    @Test
+    public void appOpenAdShowsOnTheCurrentScreenAfterAnEarlierOneCloses() {
+        AppOpenAdManager manager = new AppOpenAdManager((MyApp) RuntimeEnvironment.getApplication());
+        Activity[] shownOn = new Activity[1];
+        manager.ad = new R5() {
+            @Override public void b(Activity activity) { shownOn[0] = activity; }
+        };
+        manager.loadTime = new Date().getTime();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        first.pause().stop().destroy();
+        manager.onResume();
+        assertSame(second, shownOn[0]);
     }
 }

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -41,7 +44,7 @@ public class BlueToothFindingScreenTest {
         reset();
         Splash_Screen.stateCodeG = 0;
         // Location and BLUETOOTH_CONNECT come from the app's permission screen; this screen asks for BLUETOOTH_SCAN.
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     private static ActivityController<BlueToothFindingScreen> openScanning() {
@@ -148,13 +151,58 @@ public class BlueToothFindingScreenTest {
     }
 
     @Test
+    public void failedPairingClosesTheProgressDialog() {
+        BluetoothDevice speaker = device("00:11:22:33:44:55", "Speaker", 1044);
+        BlueToothFindingScreen screen = openScanning().get();
+        bond(speaker, BOND_NONE, BOND_BONDING);
+        assertTrue(screen.progressDialog.isShowing());
+        bond(speaker, BOND_BONDING, BOND_NONE);
+        assertFalse(screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void withoutConnectPermissionRowsStillShowNameAndAddress() {
+        shadowOf(app()).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BlueToothFindingScreen screen = openScanning().get();
+        found(device("00:11:22:33:44:55", "Speaker", 1044));
+        View row = screen.recyclerView.getChildAt(0);
+        assertEquals("Speaker", text(row, R.id.device_name));
+        assertEquals("00:11:22:33:44:55", text(row, R.id.device_address));
+    }
+
+    @Test
+    public void withoutBluetoothTheScreenSaysSoAndCloses() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        ActivityController<BlueToothFindingScreen> controller = Robolectric.buildActivity(BlueToothFindingScreen.class).setup();
+        assertEquals(controller.get().getString(R.string.BTNotSupport), ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** Below API 31 discovery needs fine location, so it starts once that is granted. */
+    @Test
+    public void belowApi31DiscoveryWaitsForLocation() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            BlueToothFindingScreen screen = Robolectric.buildActivity(BlueToothFindingScreen.class).setup().get();
+            assertFalse(screen.bluetoothAdapter.isDiscovering());
+            shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
+            assertTrue(screen.bluetoothAdapter.isDiscovering());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
     public void adapterOffShowsTurnOnToastAndAsksForLocation() {
-        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         BlueToothFindingScreen screen = openScanning().get();
         assertEquals(screen.getString(R.string.turnOnBT), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.bluetoothAdapter.isDiscovering());
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }
 

@@ -77,6 +77,10 @@ public class MyHistoryScreenTest {
         bond(speaker, BOND_BONDING, BOND_BONDED);
         assertEquals(screen.getString(R.string.device_paired), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.progressDialog.isShowing());
+        // A failed or cancelled pairing closes the dialog as well.
+        bond(speaker, BOND_NONE, BOND_BONDING);
+        bond(speaker, BOND_BONDING, BOND_NONE);
+        assertFalse(screen.progressDialog.isShowing());
         send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         assertFalse(screen.dialogController.dialog.isShowing());
     }

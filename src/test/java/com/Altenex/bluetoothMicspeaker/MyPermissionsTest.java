@@ -25,6 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
+
+import app.callbacks.MultiCallback;
+import app.fragments.ScreenFragment;
+import l0.C_2;
+import l0.z_2;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyPermissionsTest {
     private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
@@ -81,6 +88,22 @@ public class MyPermissionsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The fragment manager's permission result reaches the fragment that asked, under its request code. */
+    @Test
+    public void aFragmentsPermissionResultReachesIt() {
+        int[] got = new int[2];
+        C_2 manager = new C_2();
+        manager.c.active.put("f0", new ScreenFragment() {
+            @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                got[0] = requestCode;
+                got[1] = grantResults[0];
+            }
+        });
+        manager.C.add(new z_2("f0", 7));
+        new MultiCallback(manager, 0).e(Collections.singletonMap(CONNECT, false));
+        assertArrayEquals(new int[]{7, -1}, got);
     }
 
     @Test

@@ -90,6 +90,7 @@ public class SelectLanguageActivityTest {
 
         assertEquals("fr", prefs(screen).getString("selected_language", null));
         assertEquals("fr", Locale.getDefault().getLanguage());
+        assertEquals("Annuler", screen.getString(android.R.string.cancel));
         assertNext(screen, MyPermissions.class);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -27,6 +29,9 @@ import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +43,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import app.bluetooth.ScannedDevice;
 import app.callbacks.SelectionClickListener2;
+import app.state.AdState;
 import app.storage.DeferredAction;
 
 /** The home screen: its items, drawer, Bluetooth switch and back/exit sequence. */
@@ -127,6 +136,35 @@ public class SelectionScreenTest {
         screen.bluetoothAnimation.performClick();
         assertTrue(adapter.isEnabled());
         assertEquals(app.getString(R.string.bluetooth_enabled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensTheScreenAndSwitchesBluetooth() {
+        MyApp.interstitialAd = new InterstitialAd() {
+            FullScreenContentCallback callback;
+            @Override public void setCallback(FullScreenContentCallback callback) { this.callback = callback; }
+            @Override public void show(Activity activity) { callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown")); }
+        };
+        Splash_Screen.interMainScanDevice = 1;
+        Splash_Screen.interMainAnimationBluetoothButton = 1;
+        SelectionScreen screen = open();
+        screen.firstItemLayout.performClick();
+        assertEquals(BlueToothFindingScreen.class.getName(), nextStarted());
+        assertFalse(AdState.showing);
+        screen.bluetoothAnimation.performClick();
+        assertFalse(adapter.isEnabled());
+        assertFalse(AdState.showing);
+    }
+
+    /** A paired device without a name keeps one "(paired)" however often the paired list refreshes. */
+    @Test
+    public void pairedRefreshSuffixesANamelessDeviceOnce() {
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("00:11:22:33:44:77")));
+        SelectionScreen screen = open();
+        screen.bluetoothState.pairedScanTask.run();
+        screen.bluetoothState.pairedScanTask.run();
+        String name = ((ScannedDevice) screen.bluetoothState.devices.get(0)).name;
+        assertTrue(name, name.matches("Unknown Device \\(\\d+\\) \\(paired\\)"));
     }
 
     @Test
@@ -245,6 +283,19 @@ public class SelectionScreenTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(),
                 store.getData().toString());
+    }
+
+    @Test
+    public void belowApi33OneBackPressOnlyWarns() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            SelectionScreen screen = open();
+            screen.onBackPressed();
+            assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

@@ -322,11 +322,12 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         // bondReceiver stays registered for the activity's lifetime and is released in onDestroy.
         registerReceiver(bondReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
 
-        // 0 is PERMISSION_GRANTED; 1 is the request code for the permission result.
-        boolean isLocationGranted = PermissionRequester.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        // 0 is PERMISSION_GRANTED; 1 is the request code for the permission result. From API 29
+        // discovery finds devices only with fine location.
+        boolean isLocationGranted = PermissionRequester.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
 
         if (!isLocationGranted) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         }
 
         // Visibility is set once here from the list as it stands at creation.
@@ -335,8 +336,11 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         } else {
             emptyText.setVisibility(View.INVISIBLE);
         }
-        if (deviceListAdapter == null) {
+        // Without a Bluetooth adapter there is nothing to scan: the screen says so and closes.
+        if (bluetoothAdapter == null) {
             Toast.makeText(getApplicationContext(), getString(R.string.BTNotSupport), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         // From API 31 discovery needs the BLUETOOTH_SCAN runtime permission, so that path goes
         // through Dexter instead of calling toggleDiscovery directly.
@@ -349,7 +353,16 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                     .onSameThread()
                     .check();
 
-        } else {
+        } else if (isLocationGranted) {
+            toggleDiscovery();
+        }
+    }
+
+    // Below API 31 discovery waits for location, and starts once it is granted.
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0 && Build.VERSION.SDK_INT < 31) {
             toggleDiscovery();
         }
     }
@@ -384,7 +397,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         // released in that case.
         try {
             BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-            if (bluetoothAdapter.isDiscovering()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                 bluetoothAdapter.cancelDiscovery();
             }
             unregisterReceiver(bondReceiver);

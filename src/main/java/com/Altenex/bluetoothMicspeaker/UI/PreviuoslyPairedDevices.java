@@ -250,11 +250,11 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         BluetoothDevice device = this.devices.get(position);
         // removeBond is a hidden API, so it is called through reflection
         try {
-            // A reflection failure is only printed, and the device is still removed from the list
-            // below.
+            // A reflection failure is printed, and the device, still bonded, stays in the list.
             device.getClass().getMethod("removeBond", null).invoke(device, null);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // Removing from both lists at the same index keeps them aligned for later positions.

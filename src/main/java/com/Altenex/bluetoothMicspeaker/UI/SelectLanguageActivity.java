@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -78,11 +77,9 @@ public final class SelectLanguageActivity extends BaseActivity {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        if (Build.VERSION.SDK_INT >= 24) {
-            createConfigurationContext(configuration);
-        } else {
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        }
+        // The configuration goes to this activity's own resources on every API level; a context
+        // made from it would take effect only where it is kept.
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     /**

@@ -121,7 +121,7 @@ public class SelectionScreen extends BaseScreen {
         new ScanReceiver(scanner, 0);
         scanner.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         new ScanReceiver(scanner, 1);
-        new MediaPlayer();
+        new MediaPlayer().release();
         new ScanReceiver(scanner, 2);
         scanner.startDiscoveryTask = new ScanTask(scanner, 1);
         scanner.startLeScanTask = new ScanTask(scanner, 2);
@@ -421,10 +421,13 @@ public class SelectionScreen extends BaseScreen {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // handleBackPress is called from here only below API 33, matching the split in onCreate.
+        // There the back dispatcher's callback calls back into onBackPressed, so the press is not
+        // passed on to super.
         if (Build.VERSION.SDK_INT < 33) {
             handleBackPress();
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -183,6 +183,7 @@ public class BlueToothFindingScreenTest {
     @Test
     public void belowApi31DiscoveryWaitsForLocation() {
         shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
             BlueToothFindingScreen screen = Robolectric.buildActivity(BlueToothFindingScreen.class).setup().get();
@@ -191,7 +192,7 @@ public class BlueToothFindingScreenTest {
             screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
             assertTrue(screen.bluetoothAdapter.isDiscovering());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 

@@ -287,6 +287,7 @@ public class SelectionScreenTest {
 
     @Test
     public void belowApi33OneBackPressOnlyWarns() {
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
             SelectionScreen screen = open();
@@ -294,7 +295,7 @@ public class SelectionScreenTest {
             assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 

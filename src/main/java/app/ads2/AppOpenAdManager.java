@@ -121,7 +121,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
                 if (!excluded && !AdState.showing) {
                     Log.d("openad", "Will show ad.");
                     // The close callback is attached before the show call.
-                    com.google.ads.mediation.d_2 onCloseCallBack = new com.google.ads.mediation.d_2(this, 1);
+                    AppOpenContentCallback onCloseCallBack = new AppOpenContentCallback(this, 1);
                     ad.b.v = onCloseCallBack;
                     this.ad.b(this.currentActivity);
                     Log.d("openad", "onResume");

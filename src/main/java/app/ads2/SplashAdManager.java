@@ -54,7 +54,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
         } else {
             Log.d("mmmm", "Splash Will show ad.");
             // The close callback is attached before the ad is shown.
-            com.google.ads.mediation.d_2 onCloseCallBack = new com.google.ads.mediation.d_2(this, 2);
+            AppOpenContentCallback onCloseCallBack = new AppOpenContentCallback(this, 2);
             ad.b.v = onCloseCallBack;
             this.ad.b(this.splashActivity);
         }

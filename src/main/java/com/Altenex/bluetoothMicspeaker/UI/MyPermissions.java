@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
 import com.google.android.gms.internal.ads.t7;
-import com.google.android.material.datepicker.k;
+import app.callbacks.ScreenClickListener;
 
 import compat.PermissionRequester;
 
@@ -107,7 +107,7 @@ public final class MyPermissions extends BaseActivity {
         setContentView((int) R.layout.activity_my_permissions);
 
         View findViewById = findViewById(R.id.mypermission);
-        ((RelativeLayout) findViewById).setOnClickListener(new k(this, 1));
+        ((RelativeLayout) findViewById).setOnClickListener(new ScreenClickListener(this, 1));
 
         topAdContainer = (LinearLayout) findViewById(R.id.splashtop);
         bottomAdContainer = (LinearLayout) findViewById(R.id.splashbottom);

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
 import com.google.android.gms.internal.ads.t7;
-import com.google.android.material.datepicker.k;
+import app.callbacks.ScreenClickListener;
 import com.karumi.dexter.Dexter;
 
 import compat.PermissionRequester;
@@ -169,7 +169,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         }
 
         this.emptyView = (TextView) findViewById(R.id.empty);
-        ((ImageView) findViewById(R.id.lnr_back_mypaired)).setOnClickListener(new k(this, 2));
+        ((ImageView) findViewById(R.id.lnr_back_mypaired)).setOnClickListener(new ScreenClickListener(this, 2));
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         this.deviceList = (RecyclerView) findViewById(R.id.devicelist);
         // The same list instance becomes the adapter's entries, so additions to deviceItems appear

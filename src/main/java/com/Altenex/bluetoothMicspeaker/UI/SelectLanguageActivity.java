@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
 import com.google.android.gms.internal.ads.t7;
-import com.google.android.material.datepicker.k;
+import app.callbacks.ScreenClickListener;
 
 import common.BaseActivity;
 import app.callbacks.InterstitialAdCallback;
@@ -233,7 +233,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             edit.putInt("launchTime", newCount);
             edit.apply();
         }
-        getBinding().interContainer.setOnClickListener(new k(this, 3));
+        getBinding().interContainer.setOnClickListener(new ScreenClickListener(this, 3));
         getBinding().languagesList.setLayoutManager(new LinearLayoutManager(1));
         SharedPreferences sp = getSharedPreferences("app_prefs", 0);
         String selectedLang = sp.getString("selected_language", "en");

@@ -61,7 +61,7 @@ import app.bluetooth.SettingsClickListener;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.Ne;
+import app.callbacks.EnableBluetoothClickListener;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -185,7 +185,7 @@ public class SelectionScreen extends BaseScreen {
 
     public static void showConfirmDialog(SelectionScreen selectionScreen, String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(selectionScreen);
-        builder.setMessage(R.string.location_nn).setCancelable(false).setPositiveButton("Yes", new Ne(selectionScreen, str, 2)).setNegativeButton("No", new CancelClickListener());
+        builder.setMessage(R.string.location_nn).setCancelable(false).setPositiveButton("Yes", new EnableBluetoothClickListener(selectionScreen, str, 2)).setNegativeButton("No", new CancelClickListener());
         builder.create().show();
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -17,11 +17,11 @@ import model.LanguageItem;
  * what is missing, 2 the paired-devices screen's back icon leaves it, 3 the language screen's
  * apply stores the chosen language and moves on.
  */
-public final class k implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int mode;
 
-    public k(Activity activity, int mode) {
+    public ScreenClickListener(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

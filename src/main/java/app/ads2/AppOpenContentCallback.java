@@ -1,20 +1,17 @@
-package com.google.ads.mediation;
+package app.ads2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import app.ads2.AppOpenAdManager;
-import app.ads2.SplashAdManager;
 
 /**
  * The callback of a shown app-open ad: kind 1 serves AppOpenAdManager, which loads the next ad once
  * this one has gone; kind 2 serves the splash's SplashAdManager, whose screen then moves on.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final Object manager;
     public final int kind;
 
-    public d_2(Object manager, int kind) {
+    public AppOpenContentCallback(Object manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }

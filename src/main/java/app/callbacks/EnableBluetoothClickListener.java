@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.callbacks;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
@@ -12,12 +12,12 @@ import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
  * "Yes" on the selection screen's question whether to switch Bluetooth on (kind 2): switches it on and
  * opens the screen the question came from, "search_device" the finding screen, else the history.
  */
-public final class Ne implements DialogInterface.OnClickListener {
+public final class EnableBluetoothClickListener implements DialogInterface.OnClickListener {
     public final SelectionScreen screen;
     public final String from;
     public final int kind;
 
-    public Ne(SelectionScreen screen, String from, int kind) {
+    public EnableBluetoothClickListener(SelectionScreen screen, String from, int kind) {
         this.screen = screen;
         this.from = from;
         this.kind = kind;

@@ -13,10 +13,10 @@ import ads.AdFailedListener;
  */
 public final class BluetoothAdapterListener implements AdClosedListener, AdFailedListener {
 
-    public final SelectionClickListener2 outer;
+    public final SelectionItemClickListener outer;
     public final BluetoothAdapter adapter;
 
-    public BluetoothAdapterListener(SelectionClickListener2 parent, BluetoothAdapter ad) {
+    public BluetoothAdapterListener(SelectionItemClickListener parent, BluetoothAdapter ad) {
         super();
         outer = parent;
         adapter = ad;
@@ -24,14 +24,14 @@ public final class BluetoothAdapterListener implements AdClosedListener, AdFaile
 
     @Override
     public void onAdClosed() {
-        SelectionClickListener2 o = outer;
+        SelectionItemClickListener o = outer;
         SelectionScreen ss = o.screen;
         SelectionScreen.toggleBluetoothAdapter(ss, adapter);
     }
 
     @Override
     public void onAdFailed() {
-        SelectionClickListener2 o = outer;
+        SelectionItemClickListener o = outer;
         SelectionScreen ss = o.screen;
         SelectionScreen.toggleBluetoothAdapter(ss, adapter);
     }

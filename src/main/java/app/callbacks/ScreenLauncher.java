@@ -14,7 +14,7 @@ import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 
 /**
- * Runs the checks that SelectionClickListener2 defers until after its click animation. kind 0
+ * Runs the checks that SelectionItemClickListener defers until after its click animation. kind 0
  * leads to the device finding screen, gated by interMainScanDevice; any other kind leads to the
  * history screen, gated by stateCodeA.
  */
@@ -30,9 +30,9 @@ public final class ScreenLauncher {
     public final void launch() {
         switch (kind) {
             case 0: {
-                // action must be a DeferredAction whose owner is a SelectionClickListener2; any
+                // action must be a DeferredAction whose owner is a SelectionItemClickListener; any
                 // other object throws ClassCastException here.
-                SelectionScreen screen = ((SelectionClickListener2) ((DeferredAction) action).owner).screen;
+                SelectionScreen screen = ((SelectionItemClickListener) ((DeferredAction) action).owner).screen;
                 DeviceScanner scanner = screen.bluetoothState;
                 // The checks run in a fixed order and each one can end the flow: permissions, then
                 // Bluetooth on, then location on. A screen starts only when all three pass, and
@@ -67,7 +67,7 @@ public final class ScreenLauncher {
                 return;
             }
             default: {
-                SelectionScreen screen = ((SelectionClickListener2) ((DeferredAction) action).owner).screen;
+                SelectionScreen screen = ((SelectionItemClickListener) ((DeferredAction) action).owner).screen;
                 DeviceScanner scanner = screen.bluetoothState;
                 if (!DeviceScanner.canGetBluetoothCapabilities(screen)) {
                     PermissionRequester.requestPermissions(screen,

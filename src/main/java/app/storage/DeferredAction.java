@@ -3,7 +3,7 @@ package app.storage;
 import app.callbacks.ScreenLauncher;
 
 /**
- * Posted by a SelectionClickListener2 item click to run its checks after the click animation: kind
+ * Posted by a SelectionItemClickListener item click to run its checks after the click animation: kind
  * 1 for the device finding screen, kind 2 for the history screen.
  */
 public final class DeferredAction implements Runnable {

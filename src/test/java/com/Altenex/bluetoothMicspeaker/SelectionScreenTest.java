@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import app.bluetooth.ScannedDevice;
-import app.callbacks.SelectionClickListener2;
+import app.callbacks.SelectionItemClickListener;
 import app.state.AdState;
 import app.storage.DeferredAction;
 
@@ -229,8 +229,8 @@ public class SelectionScreenTest {
     @Test
     public void screenLauncherChecksInOrder() {
         SelectionScreen screen = open();
-        Runnable scan = new DeferredAction(new SelectionClickListener2(screen, null, 0), 1);
-        Runnable history = new DeferredAction(new SelectionClickListener2(screen, null, 1), 2);
+        Runnable scan = new DeferredAction(new SelectionItemClickListener(screen, null, 0), 1);
+        Runnable history = new DeferredAction(new SelectionItemClickListener(screen, null, 1), 2);
         shadowOf(app).denyPermissions("android.permission.BLUETOOTH_ADMIN");
         shadowOf(adapter).setEnabled(false);
         setLocation(false);

@@ -52,7 +52,7 @@ import app.callbacks.BackPressHandler;
 import callbacks.BaseScreen;
 import app.callbacks.NoOpClickListener;
 import app.callbacks.SelectionClickListener;
-import app.callbacks.SelectionClickListener2;
+import app.callbacks.SelectionItemClickListener;
 import app.callbacks.VersionStepHandler;
 import app.callbacks.MultiCallback;
 import app.bluetooth.CancelClickListener;
@@ -193,7 +193,7 @@ public class SelectionScreen extends BaseScreen {
      * LocationManager.isLocationEnabled() only exists from API 28. Older releases read
      * Settings.Secure "location_mode", where 0 means off and any other mode counts as enabled.
      */
-    public static Boolean isLocationEnabled2(Context context) {
+    public static Boolean isLocationEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Boolean.valueOf(((LocationManager) context.getSystemService("location")).isLocationEnabled());
         }
@@ -395,7 +395,7 @@ public class SelectionScreen extends BaseScreen {
             }
         }
         bluetoothIcon.setOnClickListener(new SelectionClickListener(this, 6));
-        bluetoothAnimation.setOnClickListener(new SelectionClickListener2(this, defaultAdapter, 2));
+        bluetoothAnimation.setOnClickListener(new SelectionItemClickListener(this, defaultAdapter, 2));
         firstItemLayout = findViewById(R.id.first_item_layout);
         secondItemLayout = findViewById(R.id.second_item_layout);
         thirdItemLayout = findViewById(R.id.third_item_layout);
@@ -403,8 +403,8 @@ public class SelectionScreen extends BaseScreen {
         fifthItemLayout = findViewById(R.id.fifth_item_layout);
         fourthItemLayout.setOnClickListener(new SelectionClickListener(this, 7));
         fifthItemLayout.setOnClickListener(new NoOpClickListener());
-        firstItemLayout.setOnClickListener(new SelectionClickListener2(this, animation, 0));
-        secondItemLayout.setOnClickListener(new SelectionClickListener2(this, animation, 1));
+        firstItemLayout.setOnClickListener(new SelectionItemClickListener(this, animation, 0));
+        secondItemLayout.setOnClickListener(new SelectionItemClickListener(this, animation, 1));
         thirdItemLayout.setOnClickListener(new SelectionClickListener(this, 8));
         // The receiver was built in the constructor, so the same instance is registered here and
         // unregistered in onDestroy. unregisterReceiver throws if the two calls stop pairing up.

@@ -20,12 +20,12 @@ import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
  * Click handler on the selection screen. kind 0 opens device finding and kind 1 opens history. Any
  * other kind hands the BluetoothAdapter in payload to the screen. Each path may run behind an ad.
  */
-public final class SelectionClickListener2 implements View.OnClickListener{
+public final class SelectionItemClickListener implements View.OnClickListener{
     public final int kind;
     public final SelectionScreen screen;
     public final Object payload;
 
-    public SelectionClickListener2(SelectionScreen screen, Object payload, int kind) {
+    public SelectionItemClickListener(SelectionScreen screen, Object payload, int kind) {
         this.kind = kind;
         this.screen = screen;
         this.payload = payload;
@@ -48,7 +48,7 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                 } else {
                     // This branch checks location before Bluetooth, the reverse of
                     // ScreenLauncher's order, and makes no permission check.
-                    if (!SelectionScreen.isLocationEnabled2(screen)){
+                    if (!SelectionScreen.isLocationEnabled(screen)){
                         SelectionScreen.showLocationDialog(screen);
                     }
                     // Check bluetooth if enabled or not
@@ -77,7 +77,7 @@ public final class SelectionClickListener2 implements View.OnClickListener{
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                     view.startAnimation((Animation) payload);
                     new Handler().postDelayed(new DeferredAction(this, 2), 300L);
-                } else if (!SelectionScreen.isLocationEnabled2(screen)) {
+                } else if (!SelectionScreen.isLocationEnabled(screen)) {
                     SelectionScreen.showLocationDialog(screen);
                 } else if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                     SelectionScreen.showConfirmDialog(screen, "history");

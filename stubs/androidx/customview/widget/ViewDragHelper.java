@@ -90,13 +90,13 @@ public class ViewDragHelper {
                 activePointerId = ev.getPointerId(0);
                 downEdges = edgesAt(x) & trackingEdges;
                 if (downEdges != 0) {
-                    callback.q();
+                    callback.onEdgeTouched();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (dragState == STATE_DRAGGING) {
                     View view = mCapturedView;
-                    moveCapturedView(callback.e(view, view.getLeft() + (int) (x - lastX)), callback.f(view, view.getTop() + (int) (y - lastY)));
+                    moveCapturedView(callback.clampViewPositionHorizontal(view, view.getLeft() + (int) (x - lastX)), callback.clampViewPositionVertical(view, view.getTop() + (int) (y - lastY)));
                 } else if (Math.abs(x - downX) > touchSlop) {
                     if (downEdges != 0) {
                         callback.onEdgeDragStarted(downEdges, activePointerId);
@@ -162,7 +162,7 @@ public class ViewDragHelper {
             view.offsetTopAndBottom(dy);
         }
         if (dx != 0 || dy != 0) {
-            callback.t(view, left, top);
+            callback.onViewPositionChanged(view, left, top);
         }
     }
 
@@ -180,8 +180,7 @@ public class ViewDragHelper {
         public void onViewDragStateChanged(int state) {
         }
 
-        /** onViewPositionChanged. */
-        public void t(View changedView, int left, int top) {
+        public void onViewPositionChanged(View changedView, int left, int top) {
         }
 
         public void onViewCaptured(View capturedChild, int activePointerId) {
@@ -190,8 +189,7 @@ public class ViewDragHelper {
         public void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         }
 
-        /** onEdgeTouched. */
-        public void q() {
+        public void onEdgeTouched() {
         }
 
         public void onEdgeDragStarted(int edgeFlags, int pointerId) {
@@ -203,13 +201,11 @@ public class ViewDragHelper {
 
         public abstract boolean tryCaptureView(View child, int pointerId);
 
-        /** clampViewPositionHorizontal. */
-        public int e(View child, int left) {
+        public int clampViewPositionHorizontal(View child, int left) {
             return 0;
         }
 
-        /** clampViewPositionVertical. */
-        public int f(View child, int top) {
+        public int clampViewPositionVertical(View child, int top) {
             return 0;
         }
     }

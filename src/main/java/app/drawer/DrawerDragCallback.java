@@ -44,7 +44,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Schedules the peek runnable.
     @Override
-    public final void q() {
+    public final void onEdgeTouched() {
         this.drawerLayout.postDelayed(this.peekRunnable, 160);
     }
 
@@ -69,7 +69,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Updates the drawer offset and visibility while it is dragged.
     @Override
-    public final void t(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top) {
         float offset;
         int width = view.getWidth();
         DrawerLayout layout = this.drawerLayout;
@@ -135,7 +135,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Clamps the horizontal drag position to the drawer's edge.
     @Override
-    public final int e(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left) {
         int max;
         int min;
         DrawerLayout layout = this.drawerLayout;
@@ -153,7 +153,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     // Keeps the vertical position unchanged.
     @Override
-    public final int f(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top) {
         return view.getTop();
     }
 }

@@ -51,14 +51,8 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
-    }
-
-    /** findDrawerWithGravity. */
-    public View f(int gravity) {
-        return findDrawerWithGravity(gravity);
     }
 
     public View findDrawerWithGravity(int gravity) {
@@ -82,8 +76,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen. */
-    public static boolean o(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return (((app.drawer.LayoutParams) drawer.getLayoutParams()).openState & 1) == 1;
     }
 
@@ -110,22 +103,20 @@ public class DrawerLayout extends FrameLayout {
         return 0;
     }
 
-    /** openDrawer(Gravity.START). */
-    public void s() {
-        View drawer = findDrawerWithGravity(Gravity.START);
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity START");
+            throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
         moveDrawer(drawer, true, true);
     }
 
-    /** closeDrawers. */
-    public void d() {
-        e(false);
+    public void closeDrawers() {
+        closeDrawers(false);
     }
 
-    /** closeDrawers(peekingOnly): closes every drawer, or only those peeking. */
-    public void e(boolean peekingOnly) {
+    /** Closes every drawer, or only those peeking. */
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             app.drawer.LayoutParams lp = (app.drawer.LayoutParams) child.getLayoutParams();
@@ -153,7 +144,7 @@ public class DrawerLayout extends FrameLayout {
             setDrawerViewOffset(drawer, open ? 1 : 0);
             drawer.setVisibility(open ? VISIBLE : INVISIBLE);
         }
-        x(drawer, ViewDragHelper.STATE_IDLE);
+        updateDrawerState(drawer, ViewDragHelper.STATE_IDLE);
         requestLayout();
     }
 
@@ -167,8 +158,8 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** updateDrawerState: once a drawer rests fully in or out it counts as opened or closed. */
-    public void x(View activeDrawer, int activeState) {
+    /** Once a drawer rests fully in or out it counts as opened or closed. */
+    public void updateDrawerState(View activeDrawer, int activeState) {
         int leftState = leftDragger.getViewDragState();
         int rightState = rightDragger.getViewDragState();
         int state = leftState == ViewDragHelper.STATE_DRAGGING || rightState == ViewDragHelper.STATE_DRAGGING ? ViewDragHelper.STATE_DRAGGING
@@ -248,7 +239,7 @@ public class DrawerLayout extends FrameLayout {
             View under = findTopChildUnder(ev);
             boolean tap = action == MotionEvent.ACTION_UP && under != null && !isDrawerView(under)
                     && Math.hypot(ev.getX() - downX, ev.getY() - downY) < ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            e(!tap);
+            closeDrawers(!tap);
         }
         return true;
     }

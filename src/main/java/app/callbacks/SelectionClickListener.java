@@ -3,6 +3,7 @@ package app.callbacks;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
@@ -36,10 +37,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ctx.finishAffinity();
                 break;
             case 1:
-                ctx.drawerLayout.e(false);
+                ctx.drawerLayout.closeDrawers(false);
                 break;
             case 2: {
-                ctx.drawerLayout.e(false);
+                ctx.drawerLayout.closeDrawers(false);
                 DeviceScanner sc = ctx.bluetoothState;
                 sc.getClass();
                 // Checks run in order: permissions, adapter enabled, location. Each failure stops
@@ -78,7 +79,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ctx.drawerLayout.e(false);
+                ctx.drawerLayout.closeDrawers(false);
                 Intent to = new Intent("android.intent.action.VIEW");
                 to.setData(Uri.parse(
                         "https://policy.example/privacy-policy.html"));
@@ -86,13 +87,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             }
             case 4:
-                ctx.drawerLayout.e(false);
+                ctx.drawerLayout.closeDrawers(false);
                 ctx.showAdThenStart(
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + ctx.getPackageName())));
                 break;
             case 5:
-                ctx.drawerLayout.s();
+                ctx.drawerLayout.openDrawer(Gravity.START);
                 break;
             case 6: {
                 boolean flag = Splash_Screen.isFirstRun;

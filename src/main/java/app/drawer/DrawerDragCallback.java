@@ -64,7 +64,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        this.drawerLayout.x(this.dragHelper.mCapturedView, state);
+        this.drawerLayout.updateDrawerState(this.dragHelper.mCapturedView, state);
     }
 
     // Updates the drawer offset and visibility while it is dragged.

@@ -20,8 +20,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
@@ -105,7 +103,7 @@ public class SelectionScreenTest {
     }
 
     private static boolean drawerOpen(SelectionScreen screen) {
-        return DrawerLayout.o(screen.drawerLayout.f(Gravity.START));
+        return screen.drawerLayout.isDrawerOpen(screen.drawerLayout.findDrawerWithGravity(Gravity.START));
     }
 
     @Test

@@ -29,6 +29,7 @@ import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -205,10 +206,9 @@ public class SelectionScreen extends BaseScreen {
     public static final int initialAdType = 0;
 
     public final void handleBackPress() {
-        // 8388611 is Gravity.START.
-        View drawer = this.drawerLayout.f(8388611);
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            this.drawerLayout.d();
+        View drawer = this.drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null ? this.drawerLayout.isDrawerOpen(drawer) : false) {
+            this.drawerLayout.closeDrawers();
             return;
         }
         // The exit dialog appears only on the second back press. The first press sets
@@ -358,12 +358,12 @@ public class SelectionScreen extends BaseScreen {
         // The slider position (1.0 or 0.0) and its content description come from the same check,
         // so they stay in agreement.
         DrawerToggle toggle = new DrawerToggle(this, drawerLayout);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         DrawerLayout toggleDrawerLayout = toggle.drawerLayout;
-        View drawer = toggleDrawerLayout.f(8388611);
-        toggle.setPosition((drawer != null ? DrawerLayout.o(drawer) : false) ? 1.0f : 0.0f);
-        View drawer2 = toggleDrawerLayout.f(8388611);
-        int descriptionRes = (drawer2 != null ? DrawerLayout.o(drawer2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
+        View drawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition((drawer != null ? toggleDrawerLayout.isDrawerOpen(drawer) : false) ? 1.0f : 0.0f);
+        View drawer2 = toggleDrawerLayout.findDrawerWithGravity(Gravity.START);
+        int descriptionRes = (drawer2 != null ? toggleDrawerLayout.isDrawerOpen(drawer2) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
         ToggleDelegate delegate = toggle.delegate;
         // warnedNavigationIcon keeps this warning to a single log line per toggle.
         if (!toggle.warnedNavigationIcon && !delegate.isNavigationVisible()) {

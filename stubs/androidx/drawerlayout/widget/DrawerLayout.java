@@ -1,5 +1,5 @@
-// Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a side gravity are drawers,
-// kept off screen until opened. Drags and moves go through ViewDragHelper and the app's
+// Stand-in for AndroidX DrawerLayout and its LayoutParams: a FrameLayout whose children with a side
+// gravity are drawers, kept off screen until opened. Drags and moves go through ViewDragHelper and the app's
 // DrawerDragCallback (one per side), accessibility through DrawerAccessibilityDelegate, and window
 // insets through DrawerInsetsListener when the layout fits system windows.
 package androidx.drawerlayout.widget;
@@ -69,7 +69,7 @@ public class DrawerLayout extends FrameLayout {
     public View findVisibleDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawerView(child) && ((app.drawer.LayoutParams) child.getLayoutParams()).onScreen > 0) {
+            if (isDrawerView(child) && ((LayoutParams) child.getLayoutParams()).onScreen > 0) {
                 return child;
             }
         }
@@ -77,11 +77,11 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public boolean isDrawerOpen(View drawer) {
-        return (((app.drawer.LayoutParams) drawer.getLayoutParams()).openState & 1) == 1;
+        return (((LayoutParams) drawer.getLayoutParams()).openState & 1) == 1;
     }
 
     public static boolean isDrawerView(View child) {
-        int gravity = Gravity.getAbsoluteGravity(((app.drawer.LayoutParams) child.getLayoutParams()).gravity, child.getLayoutDirection());
+        int gravity = Gravity.getAbsoluteGravity(((LayoutParams) child.getLayoutParams()).gravity, child.getLayoutDirection());
         return (gravity & (Gravity.LEFT | Gravity.RIGHT)) != 0;
     }
 
@@ -91,7 +91,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public int getDrawerViewAbsoluteGravity(View drawer) {
-        return Gravity.getAbsoluteGravity(((app.drawer.LayoutParams) drawer.getLayoutParams()).gravity, getLayoutDirection());
+        return Gravity.getAbsoluteGravity(((LayoutParams) drawer.getLayoutParams()).gravity, getLayoutDirection());
     }
 
     public boolean checkDrawerViewAbsoluteGravity(View drawer, int gravity) {
@@ -119,7 +119,7 @@ public class DrawerLayout extends FrameLayout {
     public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            app.drawer.LayoutParams lp = (app.drawer.LayoutParams) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             if (isDrawerView(child) && (!peekingOnly || lp.isPeeking)) {
                 moveDrawer(child, false, true);
                 lp.isPeeking = false;
@@ -149,7 +149,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void setDrawerViewOffset(View drawer, float slideOffset) {
-        app.drawer.LayoutParams lp = (app.drawer.LayoutParams) drawer.getLayoutParams();
+        LayoutParams lp = (LayoutParams) drawer.getLayoutParams();
         if (slideOffset != lp.onScreen) {
             lp.onScreen = slideOffset;
             for (DrawerListener listener : new ArrayList<>(listeners)) {
@@ -166,7 +166,7 @@ public class DrawerLayout extends FrameLayout {
                 : leftState == ViewDragHelper.STATE_SETTLING || rightState == ViewDragHelper.STATE_SETTLING ? ViewDragHelper.STATE_SETTLING
                 : ViewDragHelper.STATE_IDLE;
         if (activeDrawer != null && activeState == ViewDragHelper.STATE_IDLE) {
-            app.drawer.LayoutParams lp = (app.drawer.LayoutParams) activeDrawer.getLayoutParams();
+            LayoutParams lp = (LayoutParams) activeDrawer.getLayoutParams();
             if (lp.onScreen == 0 && (lp.openState & 1) == 1) {
                 lp.openState = 0;
                 updateChildrenImportantForAccessibility(activeDrawer, false);
@@ -204,7 +204,7 @@ public class DrawerLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child)) {
-                app.drawer.LayoutParams lp = (app.drawer.LayoutParams) child.getLayoutParams();
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
                 int width = child.getMeasuredWidth();
                 int left = checkDrawerViewAbsoluteGravity(child, Gravity.LEFT) ? -width + (int) (width * lp.onScreen) : r - l - (int) (width * lp.onScreen);
                 child.layout(left, child.getTop(), left + width, child.getBottom());
@@ -256,22 +256,22 @@ public class DrawerLayout extends FrameLayout {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof app.drawer.LayoutParams;
+        return p instanceof LayoutParams;
     }
 
     @Override
-    protected app.drawer.LayoutParams generateDefaultLayoutParams() {
-        return new app.drawer.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
-    public app.drawer.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new app.drawer.LayoutParams(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected app.drawer.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new app.drawer.LayoutParams(p);
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
     }
 
     /** Told when a drawer slides, opens, closes or changes drag state. */
@@ -283,5 +283,26 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
 
         void onDrawerStateChanged(int newState);
+    }
+
+    /** A child's gravity (a drawer when it names a side) and how far the drawer is on screen. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        /** The shown fraction of the drawer, 0 closed to 1 open. */
+        public float onScreen;
+        public boolean isPeeking;
+        /** Bit 1: opened. */
+        public int openState;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            if (gravity == UNSPECIFIED_GRAVITY) {
+                gravity = Gravity.NO_GRAVITY;
+            }
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            gravity = Gravity.NO_GRAVITY;
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.customview.widget.ViewDragHelper;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout.LayoutParams;
 
 import app.support.bridge.IdRunnable;
 

@@ -11,7 +11,6 @@ import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import app.ads.StartActivityTask;
 import app.ads.SwitchTask;
 import app.drawer.DrawerDragCallback;
-import app.drawer.LayoutParams;
 
 /**
  * Delayed work by id: 25 lets the drawer of a DrawerDragCallback peek in from its edge after the
@@ -43,7 +42,7 @@ public final class IdRunnable implements Runnable {
                 // Only a drawer that the peek shows more of moves.
                 if (leftEdge ? drawer.getLeft() < peekLeft : drawer.getLeft() > peekLeft) {
                     callback.dragHelper.smoothSlideViewTo(drawer, peekLeft, drawer.getTop());
-                    ((LayoutParams) drawer.getLayoutParams()).isPeeking = true;
+                    ((DrawerLayout.LayoutParams) drawer.getLayoutParams()).isPeeking = true;
                 }
                 break;
             }

@@ -34,14 +34,14 @@ public class HostActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.D.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         fragments.dispatchStop();
-        ProcessLifecycleOwner.D.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 
     /** The activity's back callbacks, newest first: BackPressHandlers while enabled, and platform callbacks. */

@@ -11,8 +11,8 @@ public final class LifecycleRegistry extends Lifecycle {
     /** Events up to the state reached, in order: ON_CREATE, then ON_START, then ON_RESUME. */
     private int state;
 
-    /** addObserver. */
-    public void a(LifecycleObserver observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
         for (int i = 0; i < state; i++) {
             deliver(observer, Event.values()[i]);

@@ -4,26 +4,34 @@
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner D = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry A = new LifecycleRegistry();
+    private final LifecycleRegistry mRegistry = new LifecycleRegistry();
     private int startedScreens;
 
     private ProcessLifecycleOwner() {
-        A.handle(Lifecycle.Event.ON_CREATE);
+        mRegistry.handle(Lifecycle.Event.ON_CREATE);
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
+    }
+
+    public Lifecycle getLifecycle() {
+        return mRegistry;
     }
 
     public void activityStarted() {
         if (++startedScreens == 1) {
-            A.handle(Lifecycle.Event.ON_START);
-            A.handle(Lifecycle.Event.ON_RESUME);
+            mRegistry.handle(Lifecycle.Event.ON_START);
+            mRegistry.handle(Lifecycle.Event.ON_RESUME);
         }
     }
 
     public void activityStopped() {
         if (--startedScreens == 0) {
-            A.handle(Lifecycle.Event.ON_PAUSE);
-            A.handle(Lifecycle.Event.ON_STOP);
+            mRegistry.handle(Lifecycle.Event.ON_PAUSE);
+            mRegistry.handle(Lifecycle.Event.ON_STOP);
         }
     }
 }

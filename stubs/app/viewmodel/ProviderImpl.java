@@ -2,8 +2,8 @@
 // with the class's no-argument constructor when the store holds none of that class.
 package app.viewmodel;
 
-import androidx.lifecycle.M_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.reflect.ClassRef;
@@ -11,7 +11,7 @@ import app.reflect.ClassRef;
 public final class ProviderImpl {
     public final ViewModelStore store;
 
-    public ProviderImpl(ViewModelStore store, M_2 factory, CreationExtrasBase extras) {
+    public ProviderImpl(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtrasBase extras) {
         this.store = store;
     }
 

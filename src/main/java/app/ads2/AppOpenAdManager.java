@@ -48,7 +48,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         this.splashActivities = a2;
         this.application = a1;
         a1.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

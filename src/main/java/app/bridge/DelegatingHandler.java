@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
@@ -173,7 +173,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
     /**
      * type 14. The store must be non-null, and creation extras default to EMPTY.
      */
-    public DelegatingHandler(ViewModelStore store, M_2 factoryProvider) {
+    public DelegatingHandler(ViewModelStore store, ViewModelProvider.Factory factoryProvider) {
         this.type = 14;
         NullChecks.checkParameter(store, "store");
         CreationExtrasBase defaultCreationExtras = CreationExtrasBase.EMPTY;

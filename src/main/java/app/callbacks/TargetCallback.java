@@ -42,7 +42,7 @@ public final class TargetCallback implements ItemActionListener, ConfirmationLis
     @Override
     public boolean perform(View view) {
         SideSheetBehavior behavior = (SideSheetBehavior) target;
-        behavior.v(index);
+        behavior.setState(index);
         // Returning true reports the action as handled.
         return true;
     }

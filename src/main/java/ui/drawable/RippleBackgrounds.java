@@ -11,6 +11,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 public abstract class RippleBackgrounds {
 
     /**
@@ -29,7 +31,7 @@ public abstract class RippleBackgrounds {
         InsetDrawable insetDrawable = new InsetDrawable(drawable, radius, radius, radius, radius);
         ColorStateList list = ColorStateList.valueOf(Color.TRANSPARENT);
         // ripple colour from a theme attribute, transparent when it cannot be resolved
-        TypedValue typedValue = android.support.v4.media.session.a_2.t(context, 2130968829);
+        TypedValue typedValue = MaterialAttributes.resolve(context, 2130968829);
         ColorStateList tint = null;
         if (typedValue != null) {
             int resId = typedValue.resourceId;

@@ -11,8 +11,7 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior {
 
     public View sheet;
 
-    /** setState. */
-    public void v(int state) {
+    public void setState(int state) {
         if (sheet != null) {
             sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
         }

@@ -30,9 +30,9 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateComp
 
     @Override
     public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        // Events of type 32 are swallowed here by returning true. All other types go to the
+        // Window state change events are swallowed here by returning true. All other types go to the
         // original delegate.
-        if (accessibilityEvent.getEventType() == 32) {
+        if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             accessibilityEvent.getText();
             DrawerLayout layout = this.drawerLayout;
             View visibleDrawer = layout.findVisibleDrawer();

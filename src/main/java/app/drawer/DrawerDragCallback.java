@@ -2,6 +2,7 @@ package app.drawer;
 
 import androidx.customview.widget.ViewDragHelper;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,12 +30,12 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         int edgeGravity;
         DrawerLayout layout = this.drawerLayout;
-        // Edge flag bit 1 selects gravity 3 and anything else selects 5, so bit 1 wins when both
-        // edges are flagged.
-        if ((edgeFlags & 1) == 1) {
-            edgeGravity = 3;
+        // The left edge flag selects the left drawer and anything else the right one, so the left
+        // wins when both edges are flagged.
+        if ((edgeFlags & ViewDragHelper.EDGE_LEFT) == ViewDragHelper.EDGE_LEFT) {
+            edgeGravity = Gravity.LEFT;
         } else {
-            edgeGravity = 5;
+            edgeGravity = Gravity.RIGHT;
         }
         View drawer = layout.findDrawerWithGravity(edgeGravity);
         // Only a drawer with lock mode 0 is captured from an edge drag.
@@ -53,9 +54,9 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public final void onViewCaptured(View view, int pointerId) {
         ((LayoutParams) view.getLayoutParams()).isPeeking = false;
         // Capturing this drawer closes the drawer on the opposite side.
-        int otherGravity = 3;
-        if (this.gravity == 3) {
-            otherGravity = 5;
+        int otherGravity = Gravity.LEFT;
+        if (this.gravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         }
         View otherDrawer = this.drawerLayout.findDrawerWithGravity(otherGravity);
         if (otherDrawer != null) {
@@ -74,7 +75,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         float offset;
         int width = view.getWidth();
         DrawerLayout layout = this.drawerLayout;
-        if (layout.checkDrawerViewAbsoluteGravity(view, 3)) {
+        if (layout.checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             // Offset is the visible fraction. For width 300 and left -75, this gives (-75+300)/300
             // = 0.75. On the other side, with layout width 1000 and left 775, it gives
             // (1000-775)/300 = 0.75.
@@ -83,9 +84,9 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
             offset = ((float) (layout.getWidth() - left)) / ((float) width);
         }
         layout.setDrawerViewOffset(view, offset);
-        // An offset of exactly 0 means the drawer is fully off-screen, so it gets visibility 4
-        // instead of 0.
-        view.setVisibility(offset == 0.0f ? 4 : 0);
+        // An offset of exactly 0 means the drawer is fully off-screen, so it is made INVISIBLE
+        // instead of VISIBLE.
+        view.setVisibility(offset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         layout.invalidate();
     }
 
@@ -95,7 +96,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         DrawerLayout layout = this.drawerLayout;
         float offset = ((LayoutParams) view.getLayoutParams()).onScreen;
         int width = view.getWidth();
-        if (layout.checkDrawerViewAbsoluteGravity(view, 3)) {
+        if (layout.checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             // The drawer opens if released moving toward open, or if stationary with more than
             // half shown. An offset of exactly 0.5 closes it.
             if (xVelocity > 0.0f || (xVelocity == 0.0f && offset > 0.5f)) {
@@ -140,7 +141,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         int max;
         int min;
         DrawerLayout layout = this.drawerLayout;
-        if (layout.checkDrawerViewAbsoluteGravity(view, 3)) {
+        if (layout.checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             // With width 300, left is clamped to [-300, 0]. On the other side, with layout width
             // 1000, it is clamped to [700, 1000].
             min = -view.getWidth();

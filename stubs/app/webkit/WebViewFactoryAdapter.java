@@ -7,7 +7,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 public interface WebViewFactoryAdapter {
-    String[] getSupportedFeatures2();
+    String[] getSupportedFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 

@@ -317,7 +317,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -40,7 +40,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             default:
                 // Throws ClassCastException when the activity is not a MyPermissions.
                 MyPermissions permissions = (MyPermissions) activity;
-                NullChecks.checkParameterNotNull(permissions, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "this$0");
                 dialog.dismiss();
                 // Set before the settings screen starts, so it is already true when the activity
                 // resumes.

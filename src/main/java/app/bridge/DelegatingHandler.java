@@ -114,7 +114,7 @@ import app.preferences.FlagSettingCoroutine;
 import app.provider.QueryWrapper;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
-import app.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.ResultCallback;
 import app.result.ResultData;
 import app.runnables.InitRunnable;
@@ -175,11 +175,11 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
      */
     public DelegatingHandler(ViewModelStore store, M_2 factoryProvider) {
         this.type = 14;
-        NullChecks.checkParameter(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         CreationExtrasBase defaultCreationExtras = CreationExtrasBase.EMPTY;
         this.type = 14;
-        NullChecks.checkParameter(store, "store");
-        NullChecks.checkParameter(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         this.delegate = new ProviderImpl(store, factoryProvider, defaultCreationExtras);
     }
 
@@ -433,7 +433,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                     ((ArrayList) manager.pendingListeners).add(initListener);
                 } else if (manager.initialized) {
                     manager.getInitStatus();
-                    NullChecks.checkParameter(splash_Screen, "this$0");
+                    Intrinsics.checkNotNullParameter(splash_Screen, "this$0");
                     MyApp.onAdsReady(splash_Screen);
                 } else {
                     manager.initializing = true;
@@ -576,7 +576,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
     public ViewModel getViewModel(Class cls) {
         ClassRef classRef = ClassRefs.of(cls);
         Class jClass = classRef.jClass;
-        NullChecks.checkParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         String name = null;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             boolean array = jClass.isArray();

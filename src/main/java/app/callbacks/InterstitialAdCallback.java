@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Whether the interstitial loads or fails, the next button is shown and the spinner hidden, so the
  * screen is never stuck waiting.
@@ -20,7 +22,7 @@ public final class InterstitialAdCallback extends V1.a_2 {
     @Override
     public final void d(Object ad) {
         f2.a_2 loaded = (f2.a_2) ad;
-        G4.h_2.e(loaded, "ad");
+        Intrinsics.checkNotNullParameter(loaded, "ad");
         Log.d("adinter", "onAdLoaded");
         activity.interstitialAd = loaded;
 

@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.zb;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.request.c_2;
 import g.b_2;
@@ -216,7 +217,7 @@ public class MultiCallback implements
         kind = 12;
 
         try {
-            G4.h_2.e(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
 
             ApplicationInfo info = ctx
                     .getPackageManager()

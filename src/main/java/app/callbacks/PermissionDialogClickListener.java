@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.Altenex.bluetoothMicspeaker.UI.MyPermissions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button that asks again for the stored permissions.
  */
@@ -19,9 +21,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dlg, int which) {
         MyPermissions screen = activity;
-        G4.h_2.e(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         String[] perms = permissions;
-        G4.h_2.e(perms, "$permissions");
+        Intrinsics.checkNotNullParameter(perms, "$permissions");
 
         // The dialog is dismissed before the permission request is made.
         dlg.dismiss();

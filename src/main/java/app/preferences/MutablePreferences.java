@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import v4.i_2;
 
 /**
@@ -24,7 +26,7 @@ public final class MutablePreferences {
      * The given map is stored as is, so changes through either reference are shared.
      */
     public MutablePreferences(Map preferencesMap, boolean frozen) {
-        G4.h_2.e(preferencesMap, "preferencesMap");
+        Intrinsics.checkNotNullParameter(preferencesMap, "preferencesMap");
         this.values = preferencesMap;
         this.frozen = new AtomicBoolean(frozen);
     }
@@ -36,12 +38,12 @@ public final class MutablePreferences {
     }
 
     public final Object getPreference(PreferenceKey key) {
-        G4.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.values.get(key);
     }
 
     public final void setPreference(PreferenceKey key, Object value) {
-        G4.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ensureMutable();
         // A null value removes the key instead of storing null.
         if (value == null) {
@@ -53,7 +55,7 @@ public final class MutablePreferences {
         // Sets are stored behind an unmodifiable view.
         if (value instanceof Set) {
             value = Collections.unmodifiableSet(i_2.X((Iterable) value));
-            G4.h_2.d(value, "unmodifiableSet(value.toSet())");
+            Intrinsics.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
         }
         map.put(key, value);
     }
@@ -65,7 +67,7 @@ public final class MutablePreferences {
         if (!(other instanceof MutablePreferences)) {
             return false;
         }
-        return G4.h_2.a(this.values, ((MutablePreferences) other).values);
+        return Intrinsics.areEqual(this.values, ((MutablePreferences) other).values);
     }
 
     public int hashCode() {

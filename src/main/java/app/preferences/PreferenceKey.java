@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keys are equal when names are equal; hashCode requires a non-null name.
  */
@@ -12,7 +14,7 @@ public final class PreferenceKey {
 
     public boolean equals(Object other) {
         boolean z = false;
-        if ((other instanceof PreferenceKey) && G4.h_2.a(this.name, ((PreferenceKey) other).name)) {
+        if ((other instanceof PreferenceKey) && Intrinsics.areEqual(this.name, ((PreferenceKey) other).name)) {
             z = true;
         }
         return z;

@@ -3,7 +3,7 @@ package app.support.bridge;
 import adrequest.RequestBuilder;
 import async.AsyncJob;
 import boundary.ProxyFactory;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Checks;
 import components.ComponentProvider;
 import coordinator.ChildLayoutParams;
@@ -270,7 +270,7 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
 
     public void addMigrations(SchemaMigration... migrations)
     {
-        NullChecks.checkParameter(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         int i = 0;
         while (i < migrations.length)
         {

@@ -1,6 +1,6 @@
 package com.Altenex.bluetoothMicspeaker.UI;
 
-import G4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.c_2;
 import T1.d_2;
@@ -275,7 +275,7 @@ public final class SelectLanguageActivity extends BaseActivity {
         ArrayList<LanguageItem> languagesArr = new ArrayList<>(v4.k.Q(languageList));
         // Mark the stored language as selected
         for (LanguageItem item : (Iterable<LanguageItem>) languageList) {
-            languagesArr.add(LanguageItem.copyWithSelected(item, h_2.a(item.code, selectedLang)));
+            languagesArr.add(LanguageItem.copyWithSelected(item, Intrinsics.areEqual(item.code, selectedLang)));
         }
         // The adapter gets its context and list before it is attached to the RecyclerView.
         adp.context = this;

@@ -5,7 +5,7 @@ import dispatch.IndexedListener;
 
 import compat.PermissionRequester;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ConnectionChecker;
 
@@ -191,7 +191,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
      */
     public final void openNextScreenDelayed() {
         SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
-        NullChecks.checkValueNotNull(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         boolean isLanguageSet = prefs.getBoolean("language_activity", false);
         if (isLanguageSet) {
             new Handler().postDelayed(new SplashRouter(this, 0), 2000L);
@@ -226,13 +226,13 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
         firstLayout = (LinearLayout) findViewById(R.id.firstlayout);
         secondLayout = (LinearLayout) findViewById(R.id.secondlayout);
         View imageView = findViewById(R.id.imgmain);
-        NullChecks.checkValueNotNull(imageView, "findViewById(com.Uniteda\u2026hMicspeaker.R.id.imgmain)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(com.Uniteda\u2026hMicspeaker.R.id.imgmain)");
         ((ImageView) imageView).animate().alpha(1.0f).scaleY(1.0f).scaleX(1.0f).setDuration(1000L).start();
         View topView = findViewById(R.id.toptxt);
-        NullChecks.checkValueNotNull(topView, "findViewById(com.Uniteda\u2026thMicspeaker.R.id.toptxt)");
+        Intrinsics.checkNotNullExpressionValue(topView, "findViewById(com.Uniteda\u2026thMicspeaker.R.id.toptxt)");
         topText = (TextView) topView;
         View bottomView = findViewById(R.id.bttxt);
-        NullChecks.checkValueNotNull(bottomView, "findViewById(R.id.bttxt)");
+        Intrinsics.checkNotNullExpressionValue(bottomView, "findViewById(R.id.bttxt)");
         bottomText = (TextView) bottomView;
 
         // Both text fields are read back before use. A null one throws for its view name at the
@@ -244,7 +244,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
             if (textView3 != null) {
                 textView3.animate().alpha(1.0f).setDuration(3000L).start();
                 RemoteConfig config = ((RemoteConfigComponent) AppInstance.getInstance().get(RemoteConfigComponent.class)).getDefault();
-                NullChecks.checkValueNotNull(config, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
                 remoteConfig = config;
                 ConnectionChecker connectionChecker = new ConnectionChecker(this);
                 if (connectionChecker.isConnected()) {
@@ -257,7 +257,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
                     H_2 settings = new H_2();
                     settings.a = settingsBuilder.a;
                     if (remoteConfig == null) {
-                        NullChecks.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     // The settings are applied on the config executor and not awaited. The fetch
@@ -266,7 +266,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
 
 
                     if (remoteConfig == null) {
-                        NullChecks.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     // fetch the config, then activate it
@@ -338,10 +338,10 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
                 openNextScreenDelayed();
                 return;
             }
-            NullChecks.throwUninitialized("bttxt");
+            Intrinsics.throwUninitializedPropertyAccessException("bttxt");
             throw null;
         }
-        NullChecks.throwUninitialized("toptxt");
+        Intrinsics.throwUninitializedPropertyAccessException("toptxt");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import persistence.SchemaOpenHelper;
 
 import sqlite.OpenHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.DatabaseSchemaDelegate;
 
@@ -49,7 +49,7 @@ public final class DatabaseInstance_Impl extends DatabaseInstance {
     public final OpenHelper createOpenHelper(DbConfig config) {
         DatabaseSchemaDelegate delegate = new DatabaseSchemaDelegate(this);
         Context context = config.context;
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null context fails here, before the helper factory is called.
         return config.helperFactory.create(new HelperConfig(context, config.name, new SchemaOpenHelper(config, delegate, "4909b7868e3326be934aa27d14f92610", "3132ea60ecd49240531fd81b73ba21da"), false));
     }

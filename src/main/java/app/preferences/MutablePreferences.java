@@ -6,9 +6,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import v4.i_2;
 
 /**
  * Preference map that can be frozen; only setPreference checks the frozen flag, reads still work.
@@ -54,7 +53,7 @@ public final class MutablePreferences {
         Map map = this.values;
         // Sets are stored behind an unmodifiable view.
         if (value instanceof Set) {
-            value = Collections.unmodifiableSet(i_2.X((Iterable) value));
+            value = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
             Intrinsics.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
         }
         map.put(key, value);
@@ -75,6 +74,6 @@ public final class MutablePreferences {
     }
 
     public String toString() {
-        return i_2.U(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceEntryFormatter.INSTANCE);
+        return CollectionsKt.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", -1, "...", PreferenceEntryFormatter.INSTANCE);
     }
 }

@@ -45,7 +45,7 @@ import app.bluetooth.SettingsClickListener;
 
 import flow.PermissionFlow;
 
-import v4.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Activity that checks location permissions and, on API 31 and above, Bluetooth scan and connect
@@ -74,7 +74,7 @@ public final class MyPermissions extends BaseActivity {
         for (String permission : locationPermissions) {
             // A non-zero result means not granted, because PERMISSION_GRANTED is 0.
             if (PermissionRequester.checkPermission(this, permission) != 0) {
-                CollectionUtils.addAll(permissions, locationPermissions);
+                CollectionsKt.addAll(permissions, locationPermissions);
                 break;
             }
         }
@@ -83,7 +83,7 @@ public final class MyPermissions extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 31) {
             for (String permission : bluetoothPermissions) {
                 if (PermissionRequester.checkPermission(this, permission) != 0) {
-                    CollectionUtils.addAll(permissions, bluetoothPermissions);
+                    CollectionsKt.addAll(permissions, bluetoothPermissions);
                     break;
                 }
             }

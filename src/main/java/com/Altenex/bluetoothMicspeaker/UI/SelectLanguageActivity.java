@@ -1,5 +1,6 @@
 package com.Altenex.bluetoothMicspeaker.UI;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import T1.c_2;
@@ -271,8 +272,8 @@ public final class SelectLanguageActivity extends BaseActivity {
                 new LanguageItem("Turkish - T\u00fcrk\u00e7e", 2131231118, "tr", false),
                 new LanguageItem("Thai - \u0e41\u0e1a\u0e1a\u0e44\u0e17\u0e22", 2131231109, "th", false),
                 new LanguageItem("Vietnamese - Ti\u1ebfng Vi\u1ec7t", 2131231133, "vi", false)};
-        Iterable languageList = (Iterable) v4.j_2.P(elements);
-        ArrayList<LanguageItem> languagesArr = new ArrayList<>(v4.k.Q(languageList));
+        Iterable languageList = (Iterable) CollectionsKt.listOf(elements);
+        ArrayList<LanguageItem> languagesArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageList, 10));
         // Mark the stored language as selected
         for (LanguageItem item : (Iterable<LanguageItem>) languageList) {
             languagesArr.add(LanguageItem.copyWithSelected(item, Intrinsics.areEqual(item.code, selectedLang)));

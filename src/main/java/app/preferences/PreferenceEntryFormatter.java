@@ -1,18 +1,17 @@
 package app.preferences;
 
-import F4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class PreferenceEntryFormatter extends i_2 implements l_2 {
+public final class PreferenceEntryFormatter extends Lambda implements Function1 {
     public static final PreferenceEntryFormatter INSTANCE = new PreferenceEntryFormatter(1);
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Entry key must be a PreferenceKey. Key "volume" with value 5 gives "  volume = 5".
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");

@@ -51,7 +51,8 @@ import java.util.Locale;
 
 import model.LanguageItem;
 
-import u4.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * This screen lets the user pick an app language. It fills the top and bottom ad slots according
@@ -62,7 +63,7 @@ public final class SelectLanguageActivity extends BaseActivity {
     public static final int defaultState = 0;
     public int launchCount;
     public f2.a_2 interstitialAd;
-    public final f_2 binding$delegate = new f_2(new BindingFactory(this, 5));
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(this, 5));
     public LanguagesAdapter languagesAdapter;
     public final String[] requiredPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
@@ -113,7 +114,7 @@ public final class SelectLanguageActivity extends BaseActivity {
 
     /** @noinspection DataFlowIssue*/
     public final ActivitySelectLanguageBinding getBinding() {
-        return (ActivitySelectLanguageBinding) this.binding$delegate.a();
+        return (ActivitySelectLanguageBinding) this.binding$delegate.getValue();
     }
 
     @Override

@@ -1,12 +1,14 @@
 // Stand-in for the sessions library's settings provider (obfuscated name): enabled, sampling rate, restart timeout, update.
 package p4;
 
+import kotlin.coroutines.Continuation;
+
 public interface o_2 {
     Boolean b();
 
     Double c();
 
-    O4.a_2 h();
+    Long h();
 
-    Object g(x4.d_2 continuation);
+    Object g(Continuation continuation);
 }

@@ -31,7 +31,11 @@ import com.google.android.gms.internal.ads.zb;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import ads.request.c_2;
 import g.b_2;
@@ -252,18 +256,18 @@ public class MultiCallback implements
     }
 
     @Override
-    public O4.a_2 h() {
+    public Long h() {
         Bundle meta = (Bundle) target;
         if (meta.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int secs = meta.getInt("firebase_sessions_sessions_restart_timeout");
-            return new O4.a_2(a.a_2.R(secs, O4.c_2.SECONDS));
+            return DurationKt.toDuration(secs, DurationUnit.SECONDS);
         }
         return null;
     }
 
     @Override
-    public Object g(x4.d_2 session) {
-        return u4.h_2.a;
+    public Object g(Continuation session) {
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,9 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zb
 import ads.request.c_2
 import java.util.regex.Pattern
-import M4.b_2
-import N4.e_2
-import N4.h_2
 import P2.d_2
 import P2.q_2
 
@@ -47,15 +44,15 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
             // The trim, newline removal and whitespace collapse give the parser a single-line
             // string. For example, "  A = 1 \n\tB = 2 " becomes "A = 1 B = 2".
             val cleanedInputAppOpen = Pattern.compile("\\s+").matcher(carefullyAppOpen).replaceAll(" ")
-            val appAppOpen = h_2()
+            val appAppOpen = Regex("(\\w+)\\s*=\\s*(\\d+)")
             val properties2 = LinkedHashMap<String, Int>()
             // Each match is read as group 1 for the key and group 2 for the number. toInt() throws
             // if group 2 is not a plain integer in Int range.
-            val matchAppOpen = h_2.a(appAppOpen, cleanedInputAppOpen)
-            val iteratorAppOpen = b_2(matchAppOpen)
+            val matchAppOpen = appAppOpen.findAll(cleanedInputAppOpen)
+            val iteratorAppOpen = matchAppOpen.iterator()
             while (iteratorAppOpen.hasNext()) {
-                val match = iteratorAppOpen.next() as e_2
-                val groups: List<String> = match.a()
+                val match = iteratorAppOpen.next()
+                val groups: List<String> = match.groupValues
                 // If a key appears twice, the later match wins, because the map assignment
                 // overwrites it.
                 properties2[groups[1]] = groups[2].toInt()
@@ -75,13 +72,13 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
             // Same normalisation and parsing as the AppOpen_Ads string, but with its own map, so
             // keys from one config string never fill settings of another.
             val cleanedInputBanner = Pattern.compile("\\s+").matcher(carefullyBanner).replaceAll(" ")
-            val appBanner = h_2()
+            val appBanner = Regex("(\\w+)\\s*=\\s*(\\d+)")
             val properties = LinkedHashMap<String, Int>()
-            val matchBanner = h_2.a(appBanner, cleanedInputBanner)
-            val iteratorBanner = b_2(matchBanner)
+            val matchBanner = appBanner.findAll(cleanedInputBanner)
+            val iteratorBanner = matchBanner.iterator()
             while (iteratorBanner.hasNext()) {
-                val match = iteratorBanner.next() as e_2
-                val groups: List<String> = match.a()
+                val match = iteratorBanner.next()
+                val groups: List<String> = match.groupValues
                 properties[groups[1]] = groups[2].toInt()
             }
 
@@ -140,13 +137,13 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
             // Same parsing as the other two config strings. Every field below falls back to 0 when
             // its key is absent.
             val cleanedInputInter = Pattern.compile("\\s+").matcher(carefullyInter).replaceAll(" ")
-            val appInter = h_2()
+            val appInter = Regex("(\\w+)\\s*=\\s*(\\d+)")
             val properties3 = LinkedHashMap<String, Int>()
-            val matchInter = h_2.a(appInter, cleanedInputInter)
-            val iteratorInter = b_2(matchInter)
+            val matchInter = appInter.findAll(cleanedInputInter)
+            val iteratorInter = matchInter.iterator()
             while (iteratorInter.hasNext()) {
-                val match = iteratorInter.next() as e_2
-                val groups: List<String> = match.a()
+                val match = iteratorInter.next()
+                val groups: List<String> = match.groupValues
                 properties3[groups[1]] = groups[2].toInt()
             }
 

@@ -83,7 +83,7 @@ import app.callbacks.SplashConfigAdLoader;
 import app.callbacks.SplashScreenRef;
 import app.callbacks.VersionStepHandler;
 import app.checks.ArgChecks;
-import app.coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import app.ads2.SplashAdManager;
 import flow.PermissionFlow;
 import fragment.BackNavigator;
@@ -670,7 +670,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
      * The transform is wrapped in FlagSettingCoroutine before the delegate store runs it.
      */
     @Override
-    public Object collectWithContext(UpdateFunction transform, SuspendCallback callback) {
+    public Object collectWithContext(UpdateFunction transform, Continuation callback) {
         FlagSettingCoroutine flagSettingCoroutine = new FlagSettingCoroutine(transform, null);
         return ((KeyValueStore) this.delegate).collectWithContext(flagSettingCoroutine, callback);
     }

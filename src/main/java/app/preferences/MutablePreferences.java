@@ -6,7 +6,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import v4.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference map that can be frozen; only setPreference checks the frozen flag, reads still work.
@@ -24,7 +25,7 @@ public final class MutablePreferences {
      * The given map is stored as is, so changes through either reference are shared.
      */
     public MutablePreferences(Map preferencesMap, boolean frozen) {
-        G4.h_2.e(preferencesMap, "preferencesMap");
+        Intrinsics.checkNotNullParameter(preferencesMap, "preferencesMap");
         this.values = preferencesMap;
         this.frozen = new AtomicBoolean(frozen);
     }
@@ -36,12 +37,12 @@ public final class MutablePreferences {
     }
 
     public final Object getPreference(PreferenceKey key) {
-        G4.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.values.get(key);
     }
 
     public final void setPreference(PreferenceKey key, Object value) {
-        G4.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ensureMutable();
         // A null value removes the key instead of storing null.
         if (value == null) {
@@ -52,8 +53,8 @@ public final class MutablePreferences {
         Map map = this.values;
         // Sets are stored behind an unmodifiable view.
         if (value instanceof Set) {
-            value = Collections.unmodifiableSet(i_2.X((Iterable) value));
-            G4.h_2.d(value, "unmodifiableSet(value.toSet())");
+            value = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
+            Intrinsics.checkNotNullExpressionValue(value, "unmodifiableSet(value.toSet())");
         }
         map.put(key, value);
     }
@@ -65,7 +66,7 @@ public final class MutablePreferences {
         if (!(other instanceof MutablePreferences)) {
             return false;
         }
-        return G4.h_2.a(this.values, ((MutablePreferences) other).values);
+        return Intrinsics.areEqual(this.values, ((MutablePreferences) other).values);
     }
 
     public int hashCode() {
@@ -73,6 +74,6 @@ public final class MutablePreferences {
     }
 
     public String toString() {
-        return i_2.U(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceEntryFormatter.INSTANCE);
+        return CollectionsKt.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", -1, "...", PreferenceEntryFormatter.INSTANCE);
     }
 }

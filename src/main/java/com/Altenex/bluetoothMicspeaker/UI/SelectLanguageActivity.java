@@ -1,6 +1,7 @@
 package com.Altenex.bluetoothMicspeaker.UI;
 
-import G4.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import T1.c_2;
 import T1.d_2;
@@ -50,7 +51,8 @@ import java.util.Locale;
 
 import model.LanguageItem;
 
-import u4.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * This screen lets the user pick an app language. It fills the top and bottom ad slots according
@@ -61,7 +63,7 @@ public final class SelectLanguageActivity extends BaseActivity {
     public static final int defaultState = 0;
     public int launchCount;
     public f2.a_2 interstitialAd;
-    public final f_2 binding$delegate = new f_2(new BindingFactory(this, 5));
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(this, 5));
     public LanguagesAdapter languagesAdapter;
     public final String[] requiredPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
@@ -112,7 +114,7 @@ public final class SelectLanguageActivity extends BaseActivity {
 
     /** @noinspection DataFlowIssue*/
     public final ActivitySelectLanguageBinding getBinding() {
-        return (ActivitySelectLanguageBinding) this.binding$delegate.a();
+        return (ActivitySelectLanguageBinding) this.binding$delegate.getValue();
     }
 
     @Override
@@ -271,11 +273,11 @@ public final class SelectLanguageActivity extends BaseActivity {
                 new LanguageItem("Turkish - T\u00fcrk\u00e7e", 2131231118, "tr", false),
                 new LanguageItem("Thai - \u0e41\u0e1a\u0e1a\u0e44\u0e17\u0e22", 2131231109, "th", false),
                 new LanguageItem("Vietnamese - Ti\u1ebfng Vi\u1ec7t", 2131231133, "vi", false)};
-        Iterable languageList = (Iterable) v4.j_2.P(elements);
-        ArrayList<LanguageItem> languagesArr = new ArrayList<>(v4.k.Q(languageList));
+        Iterable languageList = (Iterable) CollectionsKt.listOf(elements);
+        ArrayList<LanguageItem> languagesArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageList, 10));
         // Mark the stored language as selected
         for (LanguageItem item : (Iterable<LanguageItem>) languageList) {
-            languagesArr.add(LanguageItem.copyWithSelected(item, h_2.a(item.code, selectedLang)));
+            languagesArr.add(LanguageItem.copyWithSelected(item, Intrinsics.areEqual(item.code, selectedLang)));
         }
         // The adapter gets its context and list before it is attached to the RecyclerView.
         adp.context = this;

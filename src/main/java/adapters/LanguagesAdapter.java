@@ -1,7 +1,6 @@
 package adapters;
 
-import A0.S_2;
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,15 +20,15 @@ import model.LanguageItem;
  * Rows of languages, each with its flag, name and a mark on the selected one; a tap on a row makes
  * it the only selected language.
  */
-public final class LanguagesAdapter extends S_2 {
+public final class LanguagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<LanguageItem> languages;
 
-    public int a() {
+    public int getItemCount() {
         return languages.size();
     }
 
-    public void e(q0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder row = (LanguageViewHolder) holder;
         LanguageItem item = languages.get(position);
         row.flagView.setImageResource(item.flag);
@@ -38,7 +37,7 @@ public final class LanguagesAdapter extends S_2 {
         row.itemView.setOnClickListener(view -> select(position));
     }
 
-    public q0_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LanguageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_language, parent, false));
     }
 
@@ -46,10 +45,10 @@ public final class LanguagesAdapter extends S_2 {
         for (int i = 0; i < languages.size(); i++) {
             languages.set(i, LanguageItem.copyWithSelected(languages.get(i), i == position));
         }
-        d();
+        notifyDataSetChanged();
     }
 
-    public static final class LanguageViewHolder extends q0_2 {
+    public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flagView;
         public final TextView nameView;
         public final RadioButton selectedMark;

@@ -64,7 +64,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         activity.selectedDevice.getAddress());
                     activity.foundDevices.add(activity.deviceInfo);
                     activity.recyclerView.setAdapter(activity.pairAdapter);
-                    activity.pairAdapter.refresh();
+                    activity.pairAdapter.notifyDataSetChanged();
                     if (activity.foundDevices.size() == 0) {
                         // 0 is VISIBLE and 4 is INVISIBLE, which keeps the empty text's space in
                         // the layout.
@@ -175,7 +175,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                     }
                     // The list is refreshed on every bond change, including states not handled
                     // above.
-                    screen.pairAdapter.refresh();
+                    screen.pairAdapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -49,7 +49,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                             }
                         }
                         // Runs once for each history entry, whether or not it matched.
-                        target.historyAdapter.d();
+                        target.historyAdapter.notifyDataSetChanged();
                     }
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(act)) {
                     target.dialogController.dismiss();
@@ -80,7 +80,7 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                         target.progressDialog.dismiss();
                     }
                     // The list refreshes on every bond change, matched or not.
-                    target.historyAdapter.d();
+                    target.historyAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;

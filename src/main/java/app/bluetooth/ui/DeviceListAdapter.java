@@ -1,7 +1,6 @@
 package app.bluetooth.ui;
 
-import A0.S_2;
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
@@ -22,7 +21,7 @@ import app.model.DeviceItem;
  * Binds Bluetooth rows in one of two layouts chosen by mode; entries and devices are parallel
  * lists read at the same position.
  */
-public final class DeviceListAdapter  extends S_2 {
+public final class DeviceListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public Object host;
     public List devices;
@@ -37,7 +36,7 @@ public final class DeviceListAdapter  extends S_2 {
     /**
      * Mode 0 counts a null entries list as empty; other modes require entries to be set.
      */
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0: {
                 List entries = this.entries;
@@ -48,7 +47,7 @@ public final class DeviceListAdapter  extends S_2 {
         }
     }
 
-    public void e(q0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 DeviceViewHolder holder2 = (DeviceViewHolder) holder;
@@ -92,7 +91,7 @@ public final class DeviceListAdapter  extends S_2 {
                     holder2.addressView.setText(address == null ? "Unknown Address" : address);
                 }
                 holder2.pairButton.setOnClickListener(new DeviceClickListener(this, position));
-                holder2.o(false);
+                holder2.setIsRecyclable(false);
                 return;
             }
             // Needs a non-null BluetoothDevice at every position of entries. Phones (524) get the
@@ -132,7 +131,7 @@ public final class DeviceListAdapter  extends S_2 {
     /**
      * Mode 0 wires the holder's views here; other modes leave that to FoundDeviceViewHolder.
      */
-    public q0_2 f(ViewGroup vp, int vt) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vp, int vt) {
         switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(this.context).inflate(R.layout.item_device, vp, false);

@@ -1,6 +1,6 @@
 package app.bluetooth.ui;
 
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields stay null until the adapter's mode-0 creation path assigns them.
  */
-public final class DeviceViewHolder extends q0_2 {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public TextView addressView;
     public ImageView iconView;
     public TextView nameView;

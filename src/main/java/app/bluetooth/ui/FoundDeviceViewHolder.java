@@ -1,6 +1,6 @@
 package app.bluetooth.ui;
 
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import app.callbacks.PairedDevicesRetryListener;
  * that the paired-item code (stateCodeH) picks: 1 through the permission flow, 2 once the app's ad
  * is done, 0 at once.
  */
-public final class FoundDeviceViewHolder extends q0_2 {
+public final class FoundDeviceViewHolder extends RecyclerView.ViewHolder {
     public final DeviceListAdapter adapter;
     public final ImageView iconView;
     public final TextView nameView;

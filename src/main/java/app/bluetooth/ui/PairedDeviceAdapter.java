@@ -1,7 +1,6 @@
 package app.bluetooth.ui;
 
-import A0.S_2;
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import records.DeviceRecord;
 /**
  * Rows for DeviceRecord entries; controller, context and entries must be set before binding.
  */
-public final class PairedDeviceAdapter extends S_2 {
+public final class PairedDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public PairingController controller;
     public Context context;
     public List entries;
@@ -30,11 +29,11 @@ public final class PairedDeviceAdapter extends S_2 {
     public PairedDeviceAdapter() {
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.entries.size();
     }
 
-    public void e(q0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PairedDeviceViewHolder holder2 = (PairedDeviceViewHolder) holder;
         DeviceRecord item = (DeviceRecord) this.entries.get(position);
         holder2.nameView.setText(item.name);
@@ -68,7 +67,7 @@ public final class PairedDeviceAdapter extends S_2 {
 
     }
 
-    public q0_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_paired_device, viewGroup, false);
         PairedDeviceViewHolder viewHolder = new PairedDeviceViewHolder(view);
         viewHolder.nameView = (TextView) view.findViewById(R.id.paired_device_name);

@@ -1,6 +1,6 @@
 package app.bluetooth.ui;
 
-import A0.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields are assigned by PairedDeviceAdapter right after inflation; null before that.
  */
-public final class PairedDeviceViewHolder extends q0_2 {
+public final class PairedDeviceViewHolder extends RecyclerView.ViewHolder {
     public View actionRow;
     public TextView addressView;
     public ImageView iconView;

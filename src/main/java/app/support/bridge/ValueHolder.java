@@ -553,23 +553,23 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
     @Override
     public int getParentStart()
     {
-        return ((ItemLayoutManager)this.value).getPaddingLeft();
+        return ((RecyclerView.LayoutManager)this.value).getPaddingLeft();
     }
 
     @Override
     public int getChildEnd(View child)
     {
-        ViewGroup.MarginLayoutParams mp = (ItemLayoutParams)child.getLayoutParams();
-        ((ItemLayoutManager)this.value).getClass();
+        ViewGroup.MarginLayoutParams mp = (RecyclerView.LayoutParams)child.getLayoutParams();
+        ((RecyclerView.LayoutManager)this.value).getClass();
         // The end includes decoration and margin: a right of 200 with a decor inset of 8 and a
         // margin of 4 gives 212.
-        return child.getRight() + ((ItemLayoutParams)child.getLayoutParams()).decorInsets.right + mp.rightMargin;
+        return child.getRight() + ((RecyclerView.LayoutManager)this.value).getRightDecorationWidth(child) + mp.rightMargin;
     }
 
     @Override
     public void onChanged(int position, int count)
     {
-        ((ItemAdapter)this.value).observable.notifyItemRangeChanged(position, count);
+        ((RecyclerView.Adapter)this.value).notifyItemRangeChanged(position, count);
     }
 
     @Override
@@ -581,13 +581,13 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
     @Override
     public void onInserted(int position, int count)
     {
-        ((ItemAdapter)this.value).observable.notifyItemRangeInserted(position, count);
+        ((RecyclerView.Adapter)this.value).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public View getChildAt(int index)
     {
-        return ((ItemLayoutManager)this.value).getChildAt(index);
+        return ((RecyclerView.LayoutManager)this.value).getChildAt(index);
     }
 
     @Override
@@ -599,7 +599,7 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
     @Override
     public void onRemoved(int position, int count)
     {
-        ((ItemAdapter)this.value).observable.notifyItemRangeRemoved(position, count);
+        ((RecyclerView.Adapter)this.value).notifyItemRangeRemoved(position, count);
     }
 
     @Override
@@ -692,20 +692,20 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
 
     @Override
     public int getParentEnd() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager)this.value;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.value;
         // The parent end is measured from the left: a width of 1080 with a right padding of 16
         // gives 1064.
-        return layoutManager.width - layoutManager.getPaddingRight();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getChildStart(View child)
     {
-        ViewGroup.MarginLayoutParams mp = (ItemLayoutParams)child.getLayoutParams();
-        ((ItemLayoutManager)this.value).getClass();
+        ViewGroup.MarginLayoutParams mp = (RecyclerView.LayoutParams)child.getLayoutParams();
+        ((RecyclerView.LayoutManager)this.value).getClass();
         // The start includes decoration and margin: a left of 40 with a decor inset of 8 and a
         // margin of 4 gives 28.
-        return child.getLeft() - ((ItemLayoutParams)child.getLayoutParams()).decorInsets.left - mp.leftMargin;
+        return child.getLeft() - ((RecyclerView.LayoutManager)this.value).getLeftDecorationWidth(child) - mp.leftMargin;
     }
 
     @Override
@@ -873,7 +873,7 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
         // A null child is allowed. Its animation is cleared only when it exists, but the removal
         // at index runs either way.
         if (child != null) {
-            RecyclerView.getChildViewHolderInt(child);
+            ((RecyclerView) recyclerView).getChildViewHolder(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);

@@ -70,6 +70,7 @@ public class MyHistoryScreenTest {
         assertEquals(View.GONE, screen.recyclerView.getChildAt(1).findViewById(R.id.action_row).getVisibility());
 
         button(screen, 0).performClick();
+        idle();
         assertEquals(BOND_BONDED, speaker.getBondState());
         assertEquals("unpair", text(screen.recyclerView.getChildAt(0), R.id.pair_button));
         bond(speaker, BOND_NONE, BOND_BONDING);
@@ -94,6 +95,7 @@ public class MyHistoryScreenTest {
         // Behind the history-item ad (none loaded), the action runs at once.
         Splash_Screen.stateCodeI = 1;
         button(screen, 0).performClick();
+        idle();
         assertEquals(BOND_NONE, speaker.getBondState());
         assertEquals("pair", text(screen.recyclerView.getChildAt(0), R.id.pair_button));
         bond(speaker, BOND_BONDED, BOND_NONE);

@@ -52,6 +52,7 @@ public class PreviuoslyPairedDevicesTest {
         assertEquals(View.INVISIBLE, screen.emptyView.getVisibility());
 
         row.findViewById(R.id.pair_button).performClick();
+        idle();
         assertEquals(BOND_NONE, watch.getBondState());
         assertEquals(1, screen.deviceList.getChildCount());
         assertEquals("Speaker", text(screen.deviceList.getChildAt(0), R.id.device_name));
@@ -60,6 +61,7 @@ public class PreviuoslyPairedDevicesTest {
         // Behind the paired-item ad (none loaded), the action runs at once.
         Splash_Screen.stateCodeH = 1;
         screen.deviceList.getChildAt(0).findViewById(R.id.pair_button).performClick();
+        idle();
         assertEquals(BOND_NONE, speaker.getBondState());
         assertEquals(0, screen.deviceList.getChildCount());
         assertEquals(View.VISIBLE, screen.emptyView.getVisibility());

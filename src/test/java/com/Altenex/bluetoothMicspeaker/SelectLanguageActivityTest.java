@@ -27,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Locale;
 
 import model.LanguageItem;
 
+/** On a screen tall enough that the list lays out a row for each of the 24 languages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SelectLanguageActivityTest {
     private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN",
@@ -109,6 +112,7 @@ public class SelectLanguageActivityTest {
         assertTrue(marked(row(screen, "Hebrew")));
         assertFalse(marked(row(screen, "English")));
         row(screen, "Thai").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(marked(row(screen, "Thai")) && !marked(row(screen, "Hebrew")));
     }
 

@@ -168,7 +168,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                pairAdapter.refresh();
+                pairAdapter.notifyDataSetChanged();
                 return;
             }
             Toast.makeText(this, getString(R.string.startingConnection), Toast.LENGTH_SHORT).show();
@@ -179,7 +179,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            pairAdapter.refresh();
+            pairAdapter.notifyDataSetChanged();
         } catch (Exception e3) {
             Toast.makeText(this, getString(R.string.bleDoseNotSupport), Toast.LENGTH_SHORT).show();
             e3.printStackTrace();

@@ -303,7 +303,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    historyAdapter.refresh();
+                    historyAdapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -319,7 +319,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                historyAdapter.refresh();
+                historyAdapter.notifyDataSetChanged();
             }
         }
     }

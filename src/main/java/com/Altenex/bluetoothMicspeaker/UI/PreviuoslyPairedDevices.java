@@ -183,9 +183,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         deviceListAdapter.host = host;
         this.deviceAdapter = deviceListAdapter;
         RecyclerView recyclerView = this.deviceList;
-        getApplicationContext();
-        // 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
 
         // From API 31, BLUETOOTH_CONNECT has to be granted at runtime before bonded devices can be
         // read. Dexter asks for it, and the outcome goes to PermissionResultHandler.
@@ -236,7 +234,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
             // The adapter is set and refreshed once per device, so the list updates as each device
             // is added.
             this.deviceList.setAdapter(this.deviceAdapter);
-            this.deviceAdapter.d();
+            this.deviceAdapter.notifyDataSetChanged();
         }
         this.emptyView.setVisibility(this.deviceItems.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -260,7 +258,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         // Removing from both lists at the same index keeps them aligned for later positions.
         this.devices.remove(position);
         this.deviceItems.remove(position);
-        this.deviceAdapter.a.f(position, 1);
+        this.deviceAdapter.notifyItemRangeRemoved(position, 1);
 
         // entries is the same list as deviceItems, so this size already reflects the removal just
         // made.

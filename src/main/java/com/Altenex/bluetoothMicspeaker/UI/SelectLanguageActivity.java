@@ -234,7 +234,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             edit.apply();
         }
         getBinding().interContainer.setOnClickListener(new k(this, 3));
-        getBinding().languagesList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().languagesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         SharedPreferences sp = getSharedPreferences("app_prefs", 0);
         String selectedLang = sp.getString("selected_language", "en");
         // This falls back to English if the stored value comes back null, so the matching below

@@ -1,4 +1,5 @@
-// Stand-in for RecyclerView's ViewBoundsCheck.Callback: the parent's and a child's edges.
+// Stand-in for RecyclerView's ViewBoundsCheck.Callback, which the library keeps package-private: the
+// parent's and a child's edges.
 package app.support.bridge;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for RecyclerView's ListUpdateCallback: receives the ranges of a list that changed.
+// Stand-in for RecyclerView's ListUpdateCallback, whose served form also asks for onMoved and a payload
+// form of onChanged that ValueHolder lacks: receives the ranges of a list that changed.
 package app.support.bridge;
 
 public interface ListUpdateListener {

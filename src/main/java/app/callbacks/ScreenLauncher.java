@@ -16,7 +16,7 @@ import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 /**
  * Runs the checks that SelectionItemClickListener defers until after its click animation. kind 0
  * leads to the device finding screen, gated by interMainScanDevice; any other kind leads to the
- * history screen, gated by stateCodeA.
+ * history screen, gated by interMainHistory.
  */
 public final class ScreenLauncher {
     public final int kind;
@@ -81,7 +81,7 @@ public final class ScreenLauncher {
                         DeviceScanner.showLocationDialog(screen);
                     } else {
                         Intent intent = new Intent(screen, MyHistoryScreen.class);
-                        int stateCode = Splash_Screen.stateCodeA;
+                        int stateCode = Splash_Screen.interMainHistory;
                         if (stateCode == 1) {
                             screen.showAdThenStart(intent);
                         } else if (stateCode == 2) {

@@ -64,7 +64,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         DeviceScanner.showLocationDialog(ctx);
                     } else {
                         Intent to = new Intent(ctx, PreviuoslyPairedDevices.class);
-                        int st = Splash_Screen.stateCodeD;
+                        int st = Splash_Screen.interPairedDevicesNav;
                         // 1 shows an ad first through the screen, 2 goes through the app-level ad,
                         // 0 starts directly. Any other value does nothing.
                         if (st == 1) {
@@ -112,7 +112,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 7: {
                 Intent to = new Intent(ctx, Settings_Screen.class);
                 boolean initi = Splash_Screen.isFirstRun;
-                int st = Splash_Screen.stateCodeB;
+                int st = Splash_Screen.interMainSetting;
                 if (st == 1) {
                     ctx.showAdThenStart(to);
                 } else if (st == 2) {

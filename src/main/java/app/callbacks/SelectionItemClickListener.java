@@ -83,7 +83,7 @@ public final class SelectionItemClickListener implements View.OnClickListener{
                     SelectionScreen.showConfirmDialog(screen, "history");
                 } else {
                     Intent intent = new Intent(screen, MyHistoryScreen.class);
-                    int stateCode = Splash_Screen.stateCodeA;
+                    int stateCode = Splash_Screen.interMainHistory;
                     if (stateCode == 1) {
                         screen.showAdThenStart(intent);
                     } else if (stateCode == 2) {

@@ -152,35 +152,35 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
             Splash_Screen.interMainAnimationBluetoothButton = properties3["Inter_Main_AnimationBluetoothButton"] ?: 0
             Splash_Screen.interMainScanDevice = properties3["Inter_Main_ScanDevice"] ?: 0
             Splash_Screen.interMainAlreadyPaired = properties3["Inter_Main_AlreadyPaired"] ?: 0
-            Splash_Screen.stateCodeA = properties3["Inter_Main_History"] ?: 0
-            Splash_Screen.stateCodeB = properties3["Inter_Main_Setting"] ?: 0
-            Splash_Screen.stateCodeC = properties3["Inter_HomeNav"] ?: 0
-            Splash_Screen.stateCodeD = properties3["Inter_PairedDevicesNav"] ?: 0
-            Splash_Screen.stateCodeE = properties3["Inter_privacyPolicyNav"] ?: 0
-            Splash_Screen.stateCodeF = properties3["Inter_moreAppsNav"] ?: 0
-            Splash_Screen.stateCodeG = properties3["Inter_Scan_Item"] ?: 0
-            Splash_Screen.stateCodeH = properties3["Inter_Paired_Item"] ?: 0
+            Splash_Screen.interMainHistory = properties3["Inter_Main_History"] ?: 0
+            Splash_Screen.interMainSetting = properties3["Inter_Main_Setting"] ?: 0
+            Splash_Screen.interHomeNav = properties3["Inter_HomeNav"] ?: 0
+            Splash_Screen.interPairedDevicesNav = properties3["Inter_PairedDevicesNav"] ?: 0
+            Splash_Screen.interPrivacyPolicyNav = properties3["Inter_privacyPolicyNav"] ?: 0
+            Splash_Screen.interMoreAppsNav = properties3["Inter_moreAppsNav"] ?: 0
+            Splash_Screen.interScanItem = properties3["Inter_Scan_Item"] ?: 0
+            Splash_Screen.interPairedItem = properties3["Inter_Paired_Item"] ?: 0
             // The key is spelled "Histroy" here and must stay that way to match the remote string.
-            Splash_Screen.stateCodeI = properties3["Inter_Histroy_Item"] ?: 0
-            Splash_Screen.stateCodeJ = properties3["Inter_Setting_ChangeLanguage"] ?: 0
-            Splash_Screen.stateCodeK = properties3["Inter_Setting_PrivacyPolicy"] ?: 0
+            Splash_Screen.interHistoryItem = properties3["Inter_Histroy_Item"] ?: 0
+            Splash_Screen.interSettingChangeLanguage = properties3["Inter_Setting_ChangeLanguage"] ?: 0
+            Splash_Screen.interSettingPrivacyPolicy = properties3["Inter_Setting_PrivacyPolicy"] ?: 0
 
             Log.d("InterValues", "Inter_SelectLang_ApplyLanguage: ${Splash_Screen.interSelectLangApply}")
             Log.d("InterValues", "Inter_Main_BluetoothButton: ${Splash_Screen.interMainBluetoothButton}")
             Log.d("InterValues", "Inter_Main_AnimationBluetoothButton: ${Splash_Screen.interMainAnimationBluetoothButton}")
             Log.d("InterValues", "Inter_Main_ScanDevice: ${Splash_Screen.interMainScanDevice}")
             Log.d("InterValues", "Inter_Main_AlreadyPaired: ${Splash_Screen.interMainAlreadyPaired}")
-            Log.d("InterValues", "Inter_Main_History: ${Splash_Screen.stateCodeA}")
-            Log.d("InterValues", "Inter_Main_Setting: ${Splash_Screen.stateCodeB}")
-            Log.d("InterValues", "Inter_HomeNav: ${Splash_Screen.stateCodeC}")
-            Log.d("InterValues", "Inter_PairedDevicesNav: ${Splash_Screen.stateCodeD}")
-            Log.d("InterValues", "Inter_privacyPolicyNav: ${Splash_Screen.stateCodeE}")
-            Log.d("InterValues", "Inter_moreAppsNav: ${Splash_Screen.stateCodeF}")
-            Log.d("InterValues", "Inter_Scan_Item: ${Splash_Screen.stateCodeG}")
-            Log.d("InterValues", "Inter_Paired_Item: ${Splash_Screen.stateCodeH}")
-            Log.d("InterValues", "Inter_Histroy_Item: ${Splash_Screen.stateCodeI}")
-            Log.d("InterValues", "Inter_Setting_ChangeLanguage: ${Splash_Screen.stateCodeJ}")
-            Log.d("InterValues", "Inter_Setting_PrivacyPolicy: ${Splash_Screen.stateCodeK}")
+            Log.d("InterValues", "Inter_Main_History: ${Splash_Screen.interMainHistory}")
+            Log.d("InterValues", "Inter_Main_Setting: ${Splash_Screen.interMainSetting}")
+            Log.d("InterValues", "Inter_HomeNav: ${Splash_Screen.interHomeNav}")
+            Log.d("InterValues", "Inter_PairedDevicesNav: ${Splash_Screen.interPairedDevicesNav}")
+            Log.d("InterValues", "Inter_privacyPolicyNav: ${Splash_Screen.interPrivacyPolicyNav}")
+            Log.d("InterValues", "Inter_moreAppsNav: ${Splash_Screen.interMoreAppsNav}")
+            Log.d("InterValues", "Inter_Scan_Item: ${Splash_Screen.interScanItem}")
+            Log.d("InterValues", "Inter_Paired_Item: ${Splash_Screen.interPairedItem}")
+            Log.d("InterValues", "Inter_Histroy_Item: ${Splash_Screen.interHistoryItem}")
+            Log.d("InterValues", "Inter_Setting_ChangeLanguage: ${Splash_Screen.interSettingChangeLanguage}")
+            Log.d("InterValues", "Inter_Setting_PrivacyPolicy: ${Splash_Screen.interSettingPrivacyPolicy}")
 
 
         } else {

@@ -19,14 +19,14 @@ public final class DeviceClickListener implements View.OnClickListener {
     }
 
     /**
-     * Host must be a BlueToothFindingScreen. stateCodeG 1 toggles the bond through PermissionFlow,
+     * Host must be a BlueToothFindingScreen. interScanItem 1 toggles the bond through PermissionFlow,
      * 2 through the app's ad callback, 0 at once; others stop here.
      */
     public final void onClick(View view) {
         BlueToothFindingScreen controller = (BlueToothFindingScreen) this.adapter.host;
         int deviceIndex = this.position;
 
-        int n = Splash_Screen.stateCodeG;
+        int n = Splash_Screen.interScanItem;
         if (n == 1) {
             PermissionFlow.start(controller, new TargetCallback(controller, deviceIndex));
         } else if (n == 2) {

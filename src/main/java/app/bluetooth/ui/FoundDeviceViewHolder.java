@@ -17,7 +17,7 @@ import app.callbacks.PairedDevicesRetryListener;
 
 /**
  * A row of the paired-devices list. Its button unpairs the row's device, directly or behind the ad
- * that the paired-item code (stateCodeH) picks: 1 through the permission flow, 2 once the app's ad
+ * that the paired-item code (interPairedItem) picks: 1 through the permission flow, 2 once the app's ad
  * is done, 0 at once.
  */
 public final class FoundDeviceViewHolder extends RecyclerView.ViewHolder {
@@ -38,7 +38,7 @@ public final class FoundDeviceViewHolder extends RecyclerView.ViewHolder {
     public final void unpair() {
         PreviuoslyPairedDevices screen = ((PairedDevicesErrorListener) adapter.host).screen;
         int position = getAdapterPosition();
-        int code = Splash_Screen.stateCodeH;
+        int code = Splash_Screen.interPairedItem;
         if (code == 1) {
             PermissionFlow.start(screen, new PairedDevicesRetryListener(screen, position));
         } else if (code == 2) {

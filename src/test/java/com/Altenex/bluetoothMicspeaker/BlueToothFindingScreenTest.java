@@ -42,7 +42,7 @@ public class BlueToothFindingScreenTest {
     @Before
     public void setUp() {
         reset();
-        Splash_Screen.stateCodeG = 0;
+        Splash_Screen.interScanItem = 0;
         // Location and BLUETOOTH_CONNECT come from the app's permission screen; this screen asks for BLUETOOTH_SCAN.
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
     }

@@ -35,7 +35,7 @@ public class MyHistoryScreenTest {
     @Before
     public void setUp() {
         reset();
-        Splash_Screen.stateCodeI = 0;
+        Splash_Screen.interHistoryItem = 0;
         save("Speaker", "00:11:22:33:44:55", "2024/05/01  10:00:00", "headphone");
         save("Laptop", "66:77:88:99:AA:BB", "2024/05/02  11:00:00", "laptop");
         speaker = device("00:11:22:33:44:55", "Speaker", 1044);
@@ -93,7 +93,7 @@ public class MyHistoryScreenTest {
         found(speaker);
         assertEquals("unpair", text(screen.recyclerView.getChildAt(0), R.id.pair_button));
         // Behind the history-item ad (none loaded), the action runs at once.
-        Splash_Screen.stateCodeI = 1;
+        Splash_Screen.interHistoryItem = 1;
         button(screen, 0).performClick();
         idle();
         assertEquals(BOND_NONE, speaker.getBondState());

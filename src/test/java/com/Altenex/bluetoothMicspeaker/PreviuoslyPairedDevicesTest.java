@@ -32,7 +32,7 @@ public class PreviuoslyPairedDevicesTest {
     @Before
     public void setUp() {
         reset();
-        Splash_Screen.stateCodeH = 0;
+        Splash_Screen.interPairedItem = 0;
         speaker = device("00:11:22:33:44:55", "Speaker", 1044);
         watch = device("12:34:56:78:9A:BC", "Watch", 1796);
         shadowOf(speaker).setBondState(BOND_BONDED);
@@ -59,7 +59,7 @@ public class PreviuoslyPairedDevicesTest {
         assertEquals(View.INVISIBLE, screen.emptyView.getVisibility());
 
         // Behind the paired-item ad (none loaded), the action runs at once.
-        Splash_Screen.stateCodeH = 1;
+        Splash_Screen.interPairedItem = 1;
         screen.deviceList.getChildAt(0).findViewById(R.id.pair_button).performClick();
         idle();
         assertEquals(BOND_NONE, speaker.getBondState());

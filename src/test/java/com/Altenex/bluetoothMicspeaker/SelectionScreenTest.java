@@ -66,9 +66,9 @@ public class SelectionScreenTest {
         app = RuntimeEnvironment.getApplication();
         MyApp.interstitialAd = null;
         Splash_Screen.interMainScanDevice = 0;
-        Splash_Screen.stateCodeA = 1;
-        Splash_Screen.stateCodeB = 0;
-        Splash_Screen.stateCodeD = 0;
+        Splash_Screen.interMainHistory = 1;
+        Splash_Screen.interMainSetting = 0;
+        Splash_Screen.interPairedDevicesNav = 0;
         Splash_Screen.interMainAlreadyPaired = 0;
         Splash_Screen.interMainBluetoothButton = 0;
         Splash_Screen.interMainAnimationBluetoothButton = 0;
@@ -191,11 +191,11 @@ public class SelectionScreenTest {
     public void itemsReachTheirScreenOnEveryAdCode() {
         SelectionScreen screen = open();
         for (int code = 1; code <= 2; code++) {
-            Splash_Screen.stateCodeB = code;
+            Splash_Screen.interMainSetting = code;
             screen.fourthItemLayout.performClick();
             assertEquals("code " + code, Settings_Screen.class.getName(), nextStarted());
         }
-        Splash_Screen.stateCodeB = 5;
+        Splash_Screen.interMainSetting = 5;
         screen.fourthItemLayout.performClick();
         assertNull(nextStarted());
     }

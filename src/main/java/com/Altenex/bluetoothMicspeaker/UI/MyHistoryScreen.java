@@ -97,21 +97,21 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
     public LinearLayout topAdContainer, bottomAdContainer;
 
     /**
-     * stateCodeI decides how a click runs: 1 through the permission flow and 2 once the app is
+     * interHistoryItem decides how a click runs: 1 through the permission flow and 2 once the app is
      * ready, both with a HistoryRetryListener carrying the position, 0 directly. Any other value
      * ignores the click.
      */
     @Override
     public final void onItemClick(int i) {
-        if (Splash_Screen.stateCodeI == 1) {
+        if (Splash_Screen.interHistoryItem == 1) {
             PermissionFlow.start(this, new HistoryRetryListener(this, i));
             return;
         }
-        if (Splash_Screen.stateCodeI == 2) {
+        if (Splash_Screen.interHistoryItem == 2) {
             MyApp.runWhenReady(new HistoryRetryListener(this, i));
             return;
         }
-        if (Splash_Screen.stateCodeI == 0) {
+        if (Splash_Screen.interHistoryItem == 0) {
             toggleBond(i);
         }
     }

@@ -83,7 +83,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
      * These codes are static, so their values outlive a single splash instance and are shared by
      * every instance in the process.
      */
-    public static int stateCodeA = 1;
+    public static int interMainHistory = 1;
     public static int appOpenAllApp = 1;
 
 
@@ -128,26 +128,26 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
         consentRequester.consentInformation = consentInformation;
     }
 
-    public static int stateCodeB;
-    public static int stateCodeC;
-    public static int stateCodeD;
+    public static int interMainSetting;
+    public static int interHomeNav;
+    public static int interPairedDevicesNav;
 
-    public static int stateCodeE = 1;
+    public static int interPrivacyPolicyNav = 1;
 
-    public static int stateCodeF = 2;
+    public static int interMoreAppsNav = 2;
 
-    public static int stateCodeG;
-
-
+    public static int interScanItem;
 
 
 
 
-    public static int stateCodeH;
-    public static int stateCodeI = 3;
 
-    public static int stateCodeJ;
-    public static int stateCodeK;
+
+    public static int interPairedItem;
+    public static int interHistoryItem = 3;
+
+    public static int interSettingChangeLanguage;
+    public static int interSettingPrivacyPolicy;
 
 
 

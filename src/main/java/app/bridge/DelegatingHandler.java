@@ -31,6 +31,7 @@ import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.ads.Iv;
@@ -64,8 +65,6 @@ import ads.request.AdResultCallback;
 import app.adapters.CallbackAdapter;
 import app.adapters.ScheduleCallback;
 import app.adsapi.AdRequestConfig;
-import app.adsapi.NativeLoader;
-import app.adsapi.NativeLoaderBuilder;
 import app.adsclient.AdsConfig;
 import app.adsclient.AdsInitManager;
 import app.adsclient.AdsServiceProxy;
@@ -500,16 +499,16 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen3, splash_Screen3.firstLayout, true);
             } else if (topAdType == 3) {
                 Log.d("adtype", " splashTop: " + Splash_Screen.bannerSplashTop);
-                NativeLoaderBuilder topBuilder = new NativeLoaderBuilder(splash_Screen3, splash_Screen3.getString(2131886323));
+                AdLoader.Builder topBuilder = new AdLoader.Builder(splash_Screen3, splash_Screen3.getString(2131886323));
                 topBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen3, 2));
                 topBuilder.withAdListener(new VersionStepHandler(15));
                 try {
                     int lastOption = 1 - 1;
-                    topBuilder.service.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, lastOption));
+                    topBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, lastOption));
                 } catch (RemoteException e10) {
                     AdsLog.warn("Failed to specify native ad options", e10);
                 }
-                NativeLoader topLoader = topBuilder.build();
+                AdLoader topLoader = topBuilder.build();
                 RequestBuilderData topRequestBuilder = new RequestBuilderData();
                 topRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestData topRequest = new RequestData(topRequestBuilder);
@@ -523,7 +522,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                     AdsExecutors.worker.execute(new oy(topLoader, 18, topRequest));
                 } else {
                     try {
-                        topLoader.service.loadAd(RequestParcelFactory.create(context, topRequest));
+                        topLoader.delegate.loadAd(RequestParcelFactory.create(context, topRequest));
                     } catch (RemoteException e11) {
                         AdsLog.error("Failed to load ad.", e11);
                     }
@@ -538,15 +537,15 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen4, splash_Screen4.secondLayout, false);
             } else if (bottomAdType == 3) {
                 Log.d("adtype", " splashBottom: " + Splash_Screen.bannerSplashBottom);
-                NativeLoaderBuilder bottomBuilder = new NativeLoaderBuilder(splash_Screen4, splash_Screen4.getString(2131886323));
+                AdLoader.Builder bottomBuilder = new AdLoader.Builder(splash_Screen4, splash_Screen4.getString(2131886323));
                 bottomBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen4, 1));
                 bottomBuilder.withAdListener(new VersionStepHandler(14));
                 try {
-                    bottomBuilder.service.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                    bottomBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
                 } catch (RemoteException e12) {
                     AdsLog.warn("Failed to specify native ad options", e12);
                 }
-                NativeLoader bottomLoader = bottomBuilder.build();
+                AdLoader bottomLoader = bottomBuilder.build();
                 RequestBuilderData bottomRequestBuilder = new RequestBuilderData();
                 bottomRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestData bottomRequest = new RequestData(bottomRequestBuilder);
@@ -558,7 +557,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                     AdsExecutors.worker.execute(new oy(bottomLoader, 18, bottomRequest));
                 } else {
                     try {
-                        bottomLoader.service.loadAd(RequestParcelFactory.create(context2, bottomRequest));
+                        bottomLoader.delegate.loadAd(RequestParcelFactory.create(context2, bottomRequest));
                     } catch (RemoteException e13) {
                         AdsLog.error("Failed to load ad.", e13);
                     }

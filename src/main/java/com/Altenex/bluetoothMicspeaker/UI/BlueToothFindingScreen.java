@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.interfaces.DatabaseInstance;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -51,8 +52,6 @@ import adutil.AdLog;
 
 import errors.PermissionErrorHandler;
 
-import adloader.AdLoaderBuilder;
-import adloader.AdLoaderHolder;
 
 import app.bluetooth.ui.DeviceListAdapter;
 import adapters.PairingListener;
@@ -217,7 +216,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         } else if (Splash_Screen.bluetoothFindingTop == 3) {
             Log.d("adtype", " BlueToothFindingScreenTop: " + Splash_Screen.bluetoothFindingTop);
 
-            AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
 
             nativeBuilder.forNativeAd(new MultiCallback(this, 0));
             nativeBuilder.withAdListener(new VersionStepHandler(0));
@@ -226,7 +225,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             } catch (RemoteException e5) {
                 AdLog.logError("Failed to specify native ad options", e5);
             }
-            AdLoaderHolder adLoader = nativeBuilder.build();
+            AdLoader adLoader = nativeBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request1 = new AdRequest(requestBuilder);
@@ -237,7 +236,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                 AdExecutors.executor.execute(new oy(adLoader, 18, request1));
             } else {
                 try {
-                    adLoader.adLoader.loadAd(AdRequestFactory.create(adContext, request1));
+                    adLoader.delegate.loadAd(AdRequestFactory.create(adContext, request1));
                 } catch (RemoteException e6) {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }
@@ -254,7 +253,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         } else if (Splash_Screen.bluetoothFindingBottom == i) {
             Log.d("adtype", " BlueToothFindingScreenBottom: " + Splash_Screen.bluetoothFindingBottom);
 
-            AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(R.string.admob_native_id));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
 
             nativeBuilder.forNativeAd(new DelegatingHandler(this, 22));
             nativeBuilder.withAdListener(new VersionStepHandler(i3));
@@ -263,7 +262,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
             } catch (RemoteException e5) {
                 AdLog.logError("Failed to specify native ad options", e5);
             }
-            AdLoaderHolder adLoader = nativeBuilder.build();
+            AdLoader adLoader = nativeBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request1 = new AdRequest(requestBuilder);
@@ -273,7 +272,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
                 AdExecutors.executor.execute(new oy(adLoader, 18, request1));
             } else {
                 try {
-                    adLoader.adLoader.loadAd(AdRequestFactory.create(adContext, request1));
+                    adLoader.delegate.loadAd(AdRequestFactory.create(adContext, request1));
                 } catch (RemoteException e6) {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }

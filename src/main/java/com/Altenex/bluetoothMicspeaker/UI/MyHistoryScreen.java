@@ -8,8 +8,6 @@ import holders.DatabaseHolder;
 
 import dialogs.DialogHelper;
 
-import adloader.AdLoaderBuilder;
-import adloader.AdLoaderHolder;
 
 import adclient.AdRequest;
 import adclient.AdRequestBuilder;
@@ -36,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.interfaces.DatabaseInstance;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -146,7 +145,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
 
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerHistoryTop);
 
-            AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
 
             nativeBuilder.forNativeAd(new ValueHolder(this, 27));
             nativeBuilder.withAdListener(new VersionStepHandler(2));
@@ -155,7 +154,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
             } catch (RemoteException e5) {
                 AdLog.logError("Failed to specify native ad options", e5);
             }
-            AdLoaderHolder adLoader = nativeBuilder.build();
+            AdLoader adLoader = nativeBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request1 = new AdRequest(requestBuilder);
@@ -166,7 +165,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
                 AdExecutors.executor.execute(new oy(adLoader, 18, request1));
             } else {
                 try {
-                    adLoader.adLoader.loadAd(AdRequestFactory.create(adContext, request1));
+                    adLoader.delegate.loadAd(AdRequestFactory.create(adContext, request1));
                 } catch (RemoteException e6) {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }
@@ -184,7 +183,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
 
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerHistoryBottom);
 
-            AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
 
             nativeBuilder.forNativeAd(new MultiCallback(this, 1));
             nativeBuilder.withAdListener(new VersionStepHandler(3));
@@ -193,7 +192,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
             } catch (RemoteException e5) {
                 AdLog.logError("Failed to specify native ad options", e5);
             }
-            AdLoaderHolder adLoader = nativeBuilder.build();
+            AdLoader adLoader = nativeBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request1 = new AdRequest(requestBuilder);
@@ -205,7 +204,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
             } else {
 
                 try {
-                    adLoader.adLoader.loadAd(AdRequestFactory.create(adContext, request1));
+                    adLoader.delegate.loadAd(AdRequestFactory.create(adContext, request1));
                 } catch (RemoteException e6) {
                     AdLog.logWarning("Failed to load ad.", e6);
                 }

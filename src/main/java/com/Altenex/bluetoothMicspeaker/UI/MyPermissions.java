@@ -5,8 +5,6 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import adloading.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -29,6 +27,7 @@ import app.callbacks.PermissionDialogClickListener;
 import callbacks.PermissionFlag;
 
 import com.Altenex.bluetoothMicspeaker.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -122,9 +121,9 @@ public final class MyPermissions extends BaseActivity {
         } else if (topAdType == 3) {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerPermissionTop);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 1));
-            loaderBuilder.setAdListener(new PermissionFlag(5));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
+            loaderBuilder.forNativeAd(new PermissionsAdLoadedCallback(this, 1));
+            loaderBuilder.withAdListener(new PermissionFlag(5));
 
             try {
                 // A RemoteException here only logs a warning, and the loader is still built and
@@ -134,7 +133,7 @@ public final class MyPermissions extends BaseActivity {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -167,9 +166,9 @@ public final class MyPermissions extends BaseActivity {
         } else if (bottomAdType == 3) {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerPermissionBottom);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 0));
-            loaderBuilder.setAdListener(new PermissionFlag(4));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
+            loaderBuilder.forNativeAd(new PermissionsAdLoadedCallback(this, 0));
+            loaderBuilder.withAdListener(new PermissionFlag(4));
 
             try {
                 loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
@@ -177,7 +176,7 @@ public final class MyPermissions extends BaseActivity {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -7,8 +7,6 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import adloading.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -38,6 +36,7 @@ import app.callbacks.PermissionResultHandler;
 import app.callbacks.PermissionHost;
 
 import com.Altenex.bluetoothMicspeaker.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -93,11 +92,11 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         } else if (topAdType == 3) {
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerPreviouslyPairedTop);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
 
-            loaderBuilder.setNativeAdCallback(new DelegatingHandler(this, 23));
+            loaderBuilder.forNativeAd(new DelegatingHandler(this, 23));
 
-            loaderBuilder.setAdListener(new PermissionFlag(6));
+            loaderBuilder.withAdListener(new PermissionFlag(6));
 
             try {
                 loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
@@ -105,7 +104,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdLog.warn("Failed to specify native ad options", e3);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -136,11 +135,11 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         } else if (bottomAdType == 3) {
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerPreviouslyPairedBottom);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
 
-            loaderBuilder.setNativeAdCallback(new ValueHolder(this, 28));
+            loaderBuilder.forNativeAd(new ValueHolder(this, 28));
 
-            loaderBuilder.setAdListener(new PermissionFlag(7));
+            loaderBuilder.withAdListener(new PermissionFlag(7));
 
             try {
                 loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
@@ -148,7 +147,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdLog.warn("Failed to specify native ad options", e3);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");

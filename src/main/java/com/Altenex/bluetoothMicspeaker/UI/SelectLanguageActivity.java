@@ -2,8 +2,6 @@ package com.Altenex.bluetoothMicspeaker.UI;
 
 import G4.h_2;
 
-import T1.c_2;
-import T1.d_2;
 import T1.e_2;
 
 import a2.X0_2;
@@ -27,6 +25,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.oy;
@@ -134,23 +133,23 @@ public final class SelectLanguageActivity extends BaseActivity {
         } else if (topType == 3) {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerLanguageTop);
             String adUnitID = getString(2131886323);
-            c_2 adLoaderBuilder = new c_2(this, adUnitID);
-            adLoaderBuilder.b(new LanguageAdLoadedCallback(this, 1));
-            adLoaderBuilder.c(new VersionStepHandler(9));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitID);
+            adLoaderBuilder.forNativeAd(new LanguageAdLoadedCallback(this, 1));
+            adLoaderBuilder.withAdListener(new VersionStepHandler(9));
             try {
                 q8 adOptions = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
                 // If setting the options fails, the error is only logged and the loader is still
                 // built and used.
-                adLoaderBuilder.b.z3(adOptions);
+                adLoaderBuilder.delegate.setNativeAdOptions(adOptions);
             } catch (RemoteException e) {
                 g_2.j("Failed to specify native ad options", e);
             }
-            d_2 adLoader = adLoaderBuilder.a();
+            AdLoader adLoader = adLoaderBuilder.build();
             x0_2 requestConfig = new x0_2();
             requestConfig.d.add("YOUR_TEST_DEVICE_ID");
 
             y0_2 adRequest = new y0_2(requestConfig);
-            Context adContext = adLoader.a;
+            Context adContext = adLoader.context;
             t7.a(adContext);
             // When both flags hold, the load is passed to execute(). Otherwise i1 is called right
             // here, and a RemoteException is only logged, leaving the slot empty.
@@ -158,7 +157,7 @@ public final class SelectLanguageActivity extends BaseActivity {
                 e2.b_2.b.execute(new oy(adLoader, 18, adRequest));
             } else {
                 try {
-                    adLoader.b.i1(X0_2.a(adContext, adRequest));
+                    adLoader.delegate.loadAd(X0_2.a(adContext, adRequest));
                 } catch (RemoteException e) {
                     g_2.g("Failed to load ad.", e);
                 }
@@ -172,28 +171,28 @@ public final class SelectLanguageActivity extends BaseActivity {
         } else if (bottomType == 3) {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerLanguageBottom);
             String adUnitID2 = getString(2131886323);
-            c_2 adLoaderBuilder2 = new c_2(this, adUnitID2);
+            AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(this, adUnitID2);
             // This is built the same way as the top slot. The only differences are callback flag 0
             // and handler 8 instead of 1 and 9, so keep each pair with its own slot.
-            adLoaderBuilder2.b(new LanguageAdLoadedCallback(this, 0));
-            adLoaderBuilder2.c(new VersionStepHandler(8));
+            adLoaderBuilder2.forNativeAd(new LanguageAdLoadedCallback(this, 0));
+            adLoaderBuilder2.withAdListener(new VersionStepHandler(8));
             try {
                 q8 adOptions2 = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
-                adLoaderBuilder2.b.z3(adOptions2);
+                adLoaderBuilder2.delegate.setNativeAdOptions(adOptions2);
             } catch (RemoteException e) {
                 g_2.j("Failed to specify native ad options", e);
             }
-            d_2 adLoader2 = adLoaderBuilder2.a();
+            AdLoader adLoader2 = adLoaderBuilder2.build();
             x0_2 requestConfig2 = new x0_2();
             requestConfig2.d.add("YOUR_TEST_DEVICE_ID");
             y0_2 adRequest2 = new y0_2(requestConfig2);
-            Context adContext2 = adLoader2.a;
+            Context adContext2 = adLoader2.context;
             t7.a(adContext2);
             if (((Boolean) S7.c.t()).booleanValue() && ((Boolean) r_2.d.c.a(t7.ia)).booleanValue()) {
                 e2.b_2.b.execute(new oy(adLoader2, 18, adRequest2));
             } else {
                 try {
-                    adLoader2.b.i1(X0_2.a(adContext2, adRequest2));
+                    adLoader2.delegate.loadAd(X0_2.a(adContext2, adRequest2));
                 } catch (RemoteException e) {
                     g_2.g("Failed to load ad.", e);
                 }

@@ -61,6 +61,7 @@ import app.bluetooth.SettingsClickListener;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.R;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.Ne;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
@@ -68,8 +69,6 @@ import com.google.android.gms.internal.ads.q8;
 import com.google.android.gms.internal.ads.t7;
 import com.google.android.material.navigation.NavigationView;
 
-import adloading.NativeAdLoader;
-import adloading.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -274,7 +273,7 @@ public class SelectionScreen extends BaseScreen {
             PermissionFlow.loadCollapsibleBanner(this, topAdContainer, true);
         } else if (Splash_Screen.bannerMainTop == 3) {
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerMainTop);
-            NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.test_native));
             adLoaderBuilder.forNativeAd(new MultiCallback(this, 2));
             adLoaderBuilder.withAdListener(new VersionStepHandler(10));
             // Setting the options can throw RemoteException. The failure is only logged and the
@@ -284,7 +283,7 @@ public class SelectionScreen extends BaseScreen {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            NativeAdLoader adLoader = adLoaderBuilder.build();
+            AdLoader adLoader = adLoaderBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequestData request = new AdRequestData(requestBuilder);
@@ -309,7 +308,7 @@ public class SelectionScreen extends BaseScreen {
             PermissionFlow.loadCollapsibleBanner(this, bottomAdContainer, false);
         } else if (Splash_Screen.bannerMainBottom == 3) {
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerMainBottom);
-            NativeAdLoaderBuilder adLoaderBuilder2 = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
+            AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(this, getString(R.string.test_native));
             adLoaderBuilder2.forNativeAd(new DelegatingHandler(this, 24));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(11));
             try {
@@ -317,7 +316,7 @@ public class SelectionScreen extends BaseScreen {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            NativeAdLoader adLoader2 = adLoaderBuilder2.build();
+            AdLoader adLoader2 = adLoaderBuilder2.build();
             AdRequestBuilder requestBuilder2 = new AdRequestBuilder();
             requestBuilder2.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequestData request2 = new AdRequestData(requestBuilder2);

@@ -7,8 +7,6 @@ import compat.NotifyTask;
 import compat.PermissionRequester;
 import compat.SideChannelManager;
 
-import adloading.NativeAdLoader;
-import adloading.NativeAdLoaderBuilder;
 
 import adclient.AdConfig;
 import adclient.AdRequestBuilder;
@@ -44,6 +42,7 @@ import app.support.bridge.ValueHolder;
 
 import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.Services.BroadcastNotificationReciver;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.OG;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
@@ -174,7 +173,7 @@ public class Settings_Screen extends BaseScreen {
         }
         else if(Splash_Screen.bannerSettingTop == 3) {
             Log.d("adtype"," settingTop: " + Splash_Screen.bannerSettingTop);
-            NativeAdLoaderBuilder adLoaderBuilder = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.test_native));
             adLoaderBuilder.forNativeAd(new MultiCallback(this, 3));
             adLoaderBuilder.withAdListener(new VersionStepHandler(12));
             try {
@@ -182,7 +181,7 @@ public class Settings_Screen extends BaseScreen {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            NativeAdLoader adLoader = adLoaderBuilder.build();
+            AdLoader adLoader = adLoaderBuilder.build();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequestData request = new AdRequestData(requestBuilder);
@@ -209,7 +208,7 @@ public class Settings_Screen extends BaseScreen {
         }
         else if(Splash_Screen.bannerSettingBottom == 3) {
             Log.d("adtype"," settingBottom: " + Splash_Screen.bannerSettingBottom);
-            NativeAdLoaderBuilder adLoaderBuilder2 = new NativeAdLoaderBuilder(this, getString(R.string.test_native));
+            AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(this, getString(R.string.test_native));
             adLoaderBuilder2.forNativeAd(new ValueHolder(this, 29));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(13));
             try {
@@ -217,7 +216,7 @@ public class Settings_Screen extends BaseScreen {
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
-            NativeAdLoader adLoader2 = adLoaderBuilder2.build();
+            AdLoader adLoader2 = adLoaderBuilder2.build();
             AdRequestBuilder requestBuilder2 = new AdRequestBuilder();
             requestBuilder2.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequestData request2 = new AdRequestData(requestBuilder2);

@@ -3,14 +3,15 @@ package I2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Tb;
 
 public final class v_2 implements Runnable {
     public final Context context;
-    public final T1.e_2 request;
+    public final AdRequest request;
     public final m2.a_2 callback;
 
-    public v_2(Context context, T1.e_2 request, m2.a_2 callback, int kind) {
+    public v_2(Context context, AdRequest request, m2.a_2 callback, int kind) {
         this.context = context;
         this.request = request;
         this.callback = callback;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adkit.AdRequestParams;
 import ads.AdClosedListener;
 import ads.AdFailedListener;
 import app.ads.CompletionCallback;
@@ -55,7 +55,7 @@ public final class PermissionFlow {
                 Log.d("adtype", "banner failed: " + error);
             }
         });
-        adView.loadAd(new AdRequestParams(builder));
+        adView.loadAd(new AdRequest(builder));
     }
 
     /**

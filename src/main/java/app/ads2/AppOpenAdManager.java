@@ -1,6 +1,5 @@
 package app.ads2;
 
-import adkit.AdRequestParams;
 import app.state.AdState;
 import app.support.bridge.PendingTask;
 import app.support.bridge.ValueHolder;
@@ -20,6 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.R5;
 
 import java.util.Date;
@@ -58,7 +58,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         // manager.
         this.appOpenAd = new AdLoadListener(this, 0);
         ValueHolder a1 = new ValueHolder(18);
-        AdRequestParams a2 = new AdRequestParams(a1);
+        AdRequest a2 = new AdRequest(a1);
         Context applicationContext = this.application;
         String adunit = applicationContext.getString(2131886110);
         R5.a(applicationContext, adunit, a2, appOpenAd);

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import adkit.AdRequestParams;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,6 +8,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.R5;
 
 import app.support.bridge.ValueHolder;
@@ -47,7 +47,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
                 timer.start();
                 loadCallback = new AdLoadListener(this, 1);
                 ValueHolder a1 = new ValueHolder(18);
-                AdRequestParams a2 = new AdRequestParams(a1);
+                AdRequest a2 = new AdRequest(a1);
                 String back_ID = splashActivity.getString(2131886111);
                 R5.a(splashActivity, back_ID, a2, loadCallback);
             }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import adkit.AdRequestParams;
-
 public class AdView extends FrameLayout {
     public AdListener listener;
 
@@ -17,7 +15,7 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequestParams request) {
+    public void loadAd(AdRequest request) {
         LoadAdError.deliver(() -> {
             if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
         });

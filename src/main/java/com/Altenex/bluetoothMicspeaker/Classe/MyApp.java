@@ -7,9 +7,9 @@ import android.content.Intent;
 
 import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adkit.AdRequestParams;
 import ads.AdClosedListener;
 import ads.AdFailedListener;
 import app.ads.AdCallback;
@@ -47,7 +47,7 @@ public class MyApp extends Application {
      * has started, and again a while after a shown one was dismissed.
      */
     public static void loadInterstitial(Context context) {
-        AdRequestParams request = new AdRequestParams(new ValueHolder(18));
+        AdRequest request = new AdRequest(new ValueHolder(18));
         InterstitialAd.load(context, context.getString(R.string.admob_inter_id), request, new AdCallback());
     }
 

@@ -2,8 +2,6 @@ package com.Altenex.bluetoothMicspeaker.UI;
 
 import G4.h_2;
 
-import T1.e_2;
-
 import a2.X0_2;
 import a2.r_2;
 import a2.x0_2;
@@ -26,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.oy;
@@ -37,6 +36,7 @@ import common.BaseActivity;
 import app.callbacks.InterstitialAdCallback;
 import app.callbacks.LanguageAdLoadedCallback;
 import app.callbacks.VersionStepHandler;
+import app.support.bridge.ValueHolder;
 
 import databinding.ActivitySelectLanguageBinding;
 
@@ -202,13 +202,13 @@ public final class SelectLanguageActivity extends BaseActivity {
         // Mode 1 loads the interstitial only on the first recorded launch. Mode 3 loads it on
         // every visit. Any other mode gets no interstitial at all.
         if (interstitialType == 1 && this.launchCount <= 0) {
-            A0.c_2 requestBuilder = new A0.c_2(18);
-            e_2 interRequest = new e_2(requestBuilder);
+            ValueHolder requestBuilder = new ValueHolder(18);
+            AdRequest interRequest = new AdRequest(requestBuilder);
             String adUnitID3 = getString(2131886109);
             f2.a_2.a(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
         } else if (interstitialType == 3) {
-            A0.c_2 requestBuilder2 = new A0.c_2(18);
-            e_2 interRequest2 = new e_2(requestBuilder2);
+            ValueHolder requestBuilder2 = new ValueHolder(18);
+            AdRequest interRequest2 = new AdRequest(requestBuilder2);
             String adUnitID4 = getString(2131886109);
             f2.a_2.a(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
         } else {

@@ -4,16 +4,16 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adkit.AdLoadError;
-import adkit.AdRequestParams;
 import adload.LoadCallback;
 
 public abstract class R5 {
     public final Callbacks b = new Callbacks();
 
-    public static void a(Context context, String adUnitId, AdRequestParams request, LoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         AdLoadError.deliver(() -> callback.onFailedToLoad(new AdLoadError(3, "No fill.")));
     }
 

@@ -69,7 +69,7 @@ public final class PermissionFlow {
             return;
         }
         AdState.showing = true;
-        ad.setCallback(new SwitchTask((CompletionCallback) listener::onAdClosed, 0, activity));
+        ad.setFullScreenContentCallback(new SwitchTask((CompletionCallback) listener::onAdClosed, 0, activity));
         ad.show(activity);
     }
 }

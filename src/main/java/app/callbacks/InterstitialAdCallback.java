@@ -4,12 +4,15 @@ import android.util.Log;
 import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Whether the interstitial loads or fails, the next button is shown and the spinner hidden, so the
  * screen is never stuck waiting.
  */
-public final class InterstitialAdCallback extends V1.a_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
     public final SelectLanguageActivity activity;
 
@@ -18,8 +21,8 @@ public final class InterstitialAdCallback extends V1.a_2 {
     }
 
     @Override
-    public final void d(Object ad) {
-        f2.a_2 loaded = (f2.a_2) ad;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd loaded = (InterstitialAd) ad;
         G4.h_2.e(loaded, "ad");
         Log.d("adinter", "onAdLoaded");
         activity.interstitialAd = loaded;
@@ -29,7 +32,7 @@ public final class InterstitialAdCallback extends V1.a_2 {
     }
 
     @Override
-    public final void b(T1.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Cleared so a previously loaded ad is not shown after a failed load.
         activity.interstitialAd = null;
         Log.d("adinter", "onAdFailedToLoad");

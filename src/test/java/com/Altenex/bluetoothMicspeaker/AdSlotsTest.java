@@ -41,7 +41,7 @@ public class AdSlotsTest {
     public void failedAdsLeaveSlotsEmptyAndFlowsGoOn() throws Exception {
         System.clearProperty("remoteconfig.file"); // the fetch fails: the codes below stay
         MyApp.interstitialAd = new InterstitialAd() { // a shown ad's leftover: the next failed load clears it
-            @Override public void setCallback(FullScreenContentCallback callback) { }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { }
             @Override public void show(Activity activity) { }
         };
         Splash_Screen.appOpenSplash = 1;

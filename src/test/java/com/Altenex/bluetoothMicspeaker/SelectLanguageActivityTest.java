@@ -20,6 +20,7 @@ import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,11 +139,11 @@ public class SelectLanguageActivityTest {
     }
 
     /** An interstitial loaded by the test (the stand-in never loads one) shows, then closes. */
-    static final class ShownAd extends f2.a_2 {
+    static final class ShownAd extends InterstitialAd {
         FullScreenContentCallback callback;
 
         @Override
-        public void setCallback(FullScreenContentCallback callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 

@@ -142,7 +142,7 @@ public class SelectionScreenTest {
     public void anInterstitialThatFailsToShowStillOpensTheScreenAndSwitchesBluetooth() {
         MyApp.interstitialAd = new InterstitialAd() {
             FullScreenContentCallback callback;
-            @Override public void setCallback(FullScreenContentCallback callback) { this.callback = callback; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
             @Override public void show(Activity activity) { callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown")); }
         };
         Splash_Screen.interMainScanDevice = 1;

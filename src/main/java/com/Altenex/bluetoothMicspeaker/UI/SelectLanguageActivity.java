@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.oy;
@@ -59,7 +60,7 @@ import u4.f_2;
 public final class SelectLanguageActivity extends BaseActivity {
     public static final int defaultState = 0;
     public int launchCount;
-    public f2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final f_2 binding$delegate = new f_2(new BindingFactory(this, 5));
     public LanguagesAdapter languagesAdapter;
     public final String[] requiredPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
@@ -205,12 +206,12 @@ public final class SelectLanguageActivity extends BaseActivity {
             ValueHolder requestBuilder = new ValueHolder(18);
             AdRequest interRequest = new AdRequest(requestBuilder);
             String adUnitID3 = getString(2131886109);
-            f2.a_2.a(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
+            InterstitialAd.load(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
         } else if (interstitialType == 3) {
             ValueHolder requestBuilder2 = new ValueHolder(18);
             AdRequest interRequest2 = new AdRequest(requestBuilder2);
             String adUnitID4 = getString(2131886109);
-            f2.a_2.a(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
+            InterstitialAd.load(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
         } else {
             // With no interstitial requested, interContainer is made VISIBLE and intercontainer
             // INVISIBLE. These are two different views whose names differ only in letter case.

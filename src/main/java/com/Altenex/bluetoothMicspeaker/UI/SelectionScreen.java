@@ -62,6 +62,7 @@ import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Ne;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
@@ -81,7 +82,6 @@ import clicks.DialogActionListener;
 
 import drawer.DrawerToggle;
 
-import interstitial.InterstitialAdHolder;
 
 import platform.BackInvokedHelper;
 
@@ -241,10 +241,10 @@ public class SelectionScreen extends BaseScreen {
      * request code 0.
      */
     public final void showAdThenStart(Intent intent) {
-        InterstitialAdHolder interstitialAd = MyApp.interstitialAd;
+        InterstitialAd interstitialAd = MyApp.interstitialAd;
         if (interstitialAd != null) {
             AdState.showing = true;
-            interstitialAd.setCallback(new StartActivityTask(this, intent));
+            interstitialAd.setFullScreenContentCallback(new StartActivityTask(this, intent));
             MyApp.interstitialAd.show(this);
             return;
         }

@@ -1,16 +1,19 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial: a load never fills, so no instance exists.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAdHolder;
-
-public abstract class InterstitialAd extends InterstitialAdHolder {
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         LoadAdError.deliver(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
 }

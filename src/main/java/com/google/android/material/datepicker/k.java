@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.Altenex.bluetoothMicspeaker.UI.MyPermissions;
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Locale;
 
@@ -48,9 +49,9 @@ public final class k implements View.OnClickListener {
                 editor.apply();
                 // A loaded interstitial (the language code asked for one) shows first; SwitchTask
                 // applies the language and moves on when it closes or fails to show.
-                f2.a_2 interstitialAd = screen.interstitialAd;
+                InterstitialAd interstitialAd = screen.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.setCallback(new SwitchTask(screen, 1, code));
+                    interstitialAd.setFullScreenContentCallback(new SwitchTask(screen, 1, code));
                     interstitialAd.show(screen);
                     return;
                 }

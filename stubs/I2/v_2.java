@@ -4,14 +4,15 @@ package I2;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.Tb;
 
 public final class v_2 implements Runnable {
     public final Context context;
     public final AdRequest request;
-    public final m2.a_2 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public v_2(Context context, AdRequest request, m2.a_2 callback, int kind) {
+    public v_2(Context context, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback, int kind) {
         this.context = context;
         this.request = request;
         this.callback = callback;

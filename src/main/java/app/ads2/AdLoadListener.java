@@ -1,13 +1,12 @@
 package app.ads2;
 
-import adkit.AdLoadError;
-import adload.LoadCallback;
-
 import android.app.Application;
 import android.os.CountDownTimer;
 import android.util.Log;
 
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.R5;
 
 import java.util.Date;
@@ -16,7 +15,7 @@ import java.util.Date;
  * One callback type serves both managers. The mode decides which manager type callbacks is cast
  * to, so a mismatched pair throws ClassCastException on the first callback.
  */
-public final class AdLoadListener extends LoadCallback {
+public final class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     // 0 serves the app-open manager, any other value the splash manager
     public final int mode;
     public final Application.ActivityLifecycleCallbacks callbacks;
@@ -26,11 +25,11 @@ public final class AdLoadListener extends LoadCallback {
         this.callbacks = callbacks;
     }
 
-    private final void onAdFailure(AdLoadError adError) {
+    private final void onAdFailure(LoadAdError adError) {
     }
 
     @Override
-    public final void onFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 break;
@@ -53,7 +52,7 @@ public final class AdLoadListener extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object object) {
+    public final void onAdLoaded(Object object) {
         switch (this.mode) {
             case 0:
                 R5 r5 = (R5) object;

@@ -18,6 +18,7 @@ import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.internal.ads.Mp;
@@ -74,7 +75,7 @@ public class MultiCallback implements
     }
 
     // Loads through the background executor when the flag is enabled, otherwise directly
-    public static void load(Context context, AdRequest request, m2.a_2 callback) {
+    public static void load(Context context, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback) {
         // Runs before either flag is read; when both flags are true the load goes to the
         // background executor and returns at once.
         t7.a(context);

@@ -6,15 +6,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import adkit.AdLoadError;
-import adload.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public abstract class R5 {
     public final Callbacks b = new Callbacks();
 
-    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        AdLoadError.deliver(() -> callback.onFailedToLoad(new AdLoadError(3, "No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback) {
+        LoadAdError.deliver(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     /** Shows the ad. */

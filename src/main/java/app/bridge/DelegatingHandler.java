@@ -4,7 +4,6 @@ import android.content.ClipDescription;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Build;
@@ -32,6 +31,7 @@ import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.ads.Iv;
@@ -855,10 +855,10 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 TextView textView3 = (TextView) nativeAdView.findViewById(2131361871);
                 TextView textView4 = (TextView) nativeAdView.findViewById(2131361873);
                 TextView textView5 = (TextView) nativeAdView.findViewById(2131361868);
-                F2.i_2 icon = nativeAd.c;
+                NativeAd.Image icon = nativeAd.c;
                 // The icon is optional; the text fields are always set.
                 if (icon != null) {
-                    imageView.setImageDrawable((Drawable) icon.w);
+                    imageView.setImageDrawable(icon.getDrawable());
                 }
                 textView.setText(nativeAd.a());
                 textView2.setText(nativeAd.b());
@@ -879,9 +879,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             TextView textView8 = (TextView) nativeAdView2.findViewById(2131361871);
             TextView textView9 = (TextView) nativeAdView2.findViewById(2131361873);
             TextView textView10 = (TextView) nativeAdView2.findViewById(2131361868);
-            F2.i_2 icon2 = nativeAd.c;
+            NativeAd.Image icon2 = nativeAd.c;
             if (icon2 != null) {
-                imageView2.setImageDrawable((Drawable) icon2.w);
+                imageView2.setImageDrawable(icon2.getDrawable());
             }
             textView6.setText(nativeAd.a());
             textView7.setText(nativeAd.b());
@@ -902,9 +902,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
         TextView textView13 = (TextView) nativeAdView3.findViewById(2131361871);
         TextView textView14 = (TextView) nativeAdView3.findViewById(2131361873);
         TextView textView15 = (TextView) nativeAdView3.findViewById(2131361868);
-        F2.i_2 icon3 = nativeAd.c;
+        NativeAd.Image icon3 = nativeAd.c;
         if (icon3 != null) {
-            imageView3.setImageDrawable((Drawable) icon3.w);
+            imageView3.setImageDrawable(icon3.getDrawable());
         }
         textView11.setText(nativeAd.a());
         textView12.setText(nativeAd.b());

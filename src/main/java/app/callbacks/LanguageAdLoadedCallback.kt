@@ -1,6 +1,5 @@
 package app.callbacks
 
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,7 +39,7 @@ class LanguageAdLoadedCallback(
 
                 // When c is null the icon view keeps whatever the layout gives it.
                 if (nativeAd.c != null) {
-                    image.setImageDrawable(nativeAd.c?.w as Drawable?)
+                    image.setImageDrawable(nativeAd.c?.drawable)
                 }
                 headline.text = nativeAd.a()
                 body.text = nativeAd.b()
@@ -65,7 +64,7 @@ class LanguageAdLoadedCallback(
                 val advertiser = adView.findViewById<TextView>(R.id.ad_advertiser)
 
                 if (nativeAd.c != null) {
-                    image.setImageDrawable(nativeAd.c?.w as Drawable?)
+                    image.setImageDrawable(nativeAd.c?.drawable)
                 }
                 headline.text = nativeAd.a()
                 body.text = nativeAd.b()

@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
@@ -19,6 +18,7 @@ import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.internal.ads.Mp;
@@ -109,11 +109,11 @@ public class MultiCallback implements
                 TextView advertiser = adView.findViewById(R.id.native_sponsored);
                 TextView price = adView.findViewById(R.id.native_price);
 
-                F2.i_2 icon = nativeAd.c;
+                NativeAd.Image icon = nativeAd.c;
                 // The icon is optional and is left unset when absent; the text fields are always
                 // set.
                 if (icon != null) {
-                    appIcon.setImageDrawable((Drawable) icon.w);
+                    appIcon.setImageDrawable(icon.getDrawable());
                 }
 
                 headline.setText(nativeAd.a());
@@ -140,9 +140,9 @@ public class MultiCallback implements
                 TextView advertiser5 = adView5.findViewById(R.id.native_sponsored);
                 TextView price5 = adView5.findViewById(R.id.native_price);
 
-                F2.i_2 icon5 = nativeAd.c;
+                NativeAd.Image icon5 = nativeAd.c;
                 if (icon5 != null) {
-                    appIcon5.setImageDrawable((Drawable) icon5.w);
+                    appIcon5.setImageDrawable(icon5.getDrawable());
                 }
 
                 headline5.setText(nativeAd.a());
@@ -168,9 +168,9 @@ public class MultiCallback implements
                 TextView advertiser2 = adView2.findViewById(R.id.native_sponsored);
                 TextView price2 = adView2.findViewById(R.id.native_price);
 
-                F2.i_2 icon2 = nativeAd.c;
+                NativeAd.Image icon2 = nativeAd.c;
                 if (icon2 != null) {
-                    appIcon2.setImageDrawable((Drawable) icon2.w);
+                    appIcon2.setImageDrawable(icon2.getDrawable());
                 }
 
                 headline2.setText(nativeAd.a());
@@ -196,9 +196,9 @@ public class MultiCallback implements
                 TextView advertiser4 = adView4.findViewById(R.id.native_sponsored);
                 TextView price4 = adView4.findViewById(R.id.native_price);
 
-                F2.i_2 icon4 = nativeAd.c;
+                NativeAd.Image icon4 = nativeAd.c;
                 if (icon4 != null) {
-                    appIcon4.setImageDrawable((Drawable) icon4.w);
+                    appIcon4.setImageDrawable(icon4.getDrawable());
                 }
 
                 headline4.setText(nativeAd.a());

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -222,10 +221,10 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
         val textView3 = nativeAdView.findViewById<View>(2131361871) as TextView
         val textView4 = nativeAdView.findViewById<View>(2131361873) as TextView
         val textView5 = nativeAdView.findViewById<View>(2131361868) as TextView
-        val drawable = nativeAd.c
+        val icon = nativeAd.c
         // Without an icon, the image view keeps whatever the layout defines.
-        if (drawable != null) {
-            imageView.setImageDrawable(drawable.w as Drawable)
+        if (icon != null) {
+            imageView.setImageDrawable(icon.drawable)
         }
         textView.text = nativeAd.a()
         textView2.text = nativeAd.b()
@@ -250,9 +249,9 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d
         val textView3 = nativeAdView.findViewById<View>(2131361871) as TextView
         val textView4 = nativeAdView.findViewById<View>(2131361873) as TextView
         val textView5 = nativeAdView.findViewById<View>(2131361868) as TextView
-        val drawable = nativeAd.c
-        if (drawable != null) {
-            imageView.setImageDrawable(drawable.w as Drawable)
+        val icon = nativeAd.c
+        if (icon != null) {
+            imageView.setImageDrawable(icon.drawable)
         }
         textView.text = nativeAd.a()
         textView2.text = nativeAd.b()

@@ -27,7 +27,6 @@ import measurement.MeasurementHub;
 import measurement.MeasurementLogger;
 import measurement.MeasurementPreferences;
 import measurement.ValueCallable;
-import media.AdImage;
 import migration.SchemaMigration;
 import nativead.NativeAdLoadedListener;
 import navmenu.InsetFrameLayout;
@@ -55,7 +54,6 @@ import wrappers.ObjectHolder;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,6 +78,7 @@ import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
 import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.AdSession;
 import com.google.android.gms.internal.ads.AdsLog;
@@ -724,11 +723,11 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
                     TextView callToAction = adView.findViewById(R.id.adCallToAction);
                     TextView price = adView.findViewById(R.id.adPrice);
                     TextView store = adView.findViewById(R.id.adStore);
-                    AdImage iconImage = nativeAd.icon;
+                    NativeAd.Image iconImage = nativeAd.icon;
                     // The icon is optional. Without one, the image view keeps whatever the layout
                     // gives it.
                     if (iconImage != null) {
-                        icon.setImageDrawable((Drawable)iconImage.drawable);
+                        icon.setImageDrawable(iconImage.getDrawable());
                     }
 
 
@@ -755,9 +754,9 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
                     TextView callToAction2 = adView.findViewById(R.id.adCallToAction);
                     TextView price2 = adView.findViewById(R.id.adPrice);
                     TextView store2 = adView.findViewById(R.id.adStore);
-                    AdImage iconImage2 = nativeAd.icon;
+                    NativeAd.Image iconImage2 = nativeAd.icon;
                     if (iconImage2 != null) {
-                        icon2.setImageDrawable((Drawable)iconImage2.drawable);
+                        icon2.setImageDrawable(iconImage2.getDrawable());
                     }
 
 
@@ -783,9 +782,9 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
                     TextView callToAction1 = adView.findViewById(R.id.adCallToAction);
                     TextView price1 = adView.findViewById(R.id.adPrice);
                     TextView store1 = adView.findViewById(R.id.adStore);
-                    AdImage iconImage1 = nativeAd.icon;
+                    NativeAd.Image iconImage1 = nativeAd.icon;
                     if (iconImage1 != null) {
-                        icon1.setImageDrawable((Drawable)iconImage1.drawable);
+                        icon1.setImageDrawable(iconImage1.getDrawable());
                     }
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Settings_Screen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.zb;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.bridge.DelegatingHandler;
 import app.callbacks.MultiCallback;
 import app.support.bridge.ValueHolder;
-import media.AdImage;
 
 /** The native-ad slots: empty while nothing fills; a loaded ad fills the ad layout, one per container. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class NativeAdCallbacksTest {
             public String d() { return "D"; }
             public String e() { return "E"; }
         };
-        ad.c = new F2.i_2(icon);
+        ad.c = new NativeAd.Image(icon);
         return ad;
     }
 
@@ -86,8 +86,7 @@ public class NativeAdCallbacksTest {
         int[] named = {R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_advertiser};
         assertFilled(home.bottomAdContainer, R.id.ad_app_icon, named, "Bottom", "Body", "D", "E", "C");
 
-        AdImage image = new AdImage();
-        image.drawable = icon;
+        NativeAd.Image image = new NativeAd.Image(icon);
         NativeAdImpl other = new NativeAdImpl() {
             public String getHeadline() { return "Other"; }
             public String getBody() { return "Text"; }

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's loaded native ad (a second form); the stand-ins never load one.
 package com.google.android.gms.internal.ads;
 
-import media.AdImage;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public abstract class NativeAdImpl {
-    public AdImage icon;
+    public NativeAd.Image icon;
 
     public abstract String getHeadline();
 

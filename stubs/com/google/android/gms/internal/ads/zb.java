@@ -1,9 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's loaded native ad; the stand-ins never load one.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public abstract class zb {
     /** The icon, or null. */
-    public F2.i_2 c;
+    public NativeAd.Image c;
 
     public abstract String a();
 

@@ -15,14 +15,7 @@ public final class RemoteAdLoader {
     public void setNativeAdOptions(q8 options) throws RemoteException {
     }
 
-    public void z3(q8 options) throws RemoteException {
-    }
-
     public void loadAd(Object request) throws RemoteException {
-        load(request);
-    }
-
-    public void i1(Object request) throws RemoteException {
         load(request);
     }
 

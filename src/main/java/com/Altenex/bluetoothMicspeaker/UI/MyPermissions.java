@@ -128,7 +128,7 @@ public final class MyPermissions extends BaseActivity {
             try {
                 // A RemoteException here only logs a warning, and the loader is still built and
                 // the ad requested.
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException remoteException) {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
@@ -149,7 +149,7 @@ public final class MyPermissions extends BaseActivity {
                 try {
                     // Load failures are logged and not rethrown, so the activity keeps working
                     // without an ad.
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException remoteException) {
                     AdLog.error("Failed to load ad.", remoteException);
                 }
@@ -171,7 +171,7 @@ public final class MyPermissions extends BaseActivity {
             loaderBuilder.withAdListener(new PermissionFlag(4));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException remoteException) {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
@@ -193,7 +193,7 @@ public final class MyPermissions extends BaseActivity {
             }
 
             try {
-                adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
             } catch (RemoteException remoteException) {
                 AdLog.error("Failed to load ad.", remoteException);
             }

@@ -99,7 +99,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
             loaderBuilder.withAdListener(new PermissionFlag(6));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e3) {
                 AdLog.warn("Failed to specify native ad options", e3);
             }
@@ -118,7 +118,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdExecutors.background.execute(new oy(adLoader, 18, request));
             } else {
                 try {
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException e3) {
                     AdLog.error("Failed to load ad.", e3);
                 }
@@ -142,7 +142,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
             loaderBuilder.withAdListener(new PermissionFlag(7));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e3) {
                 AdLog.warn("Failed to specify native ad options", e3);
             }
@@ -160,7 +160,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdExecutors.background.execute(new oy(adLoader, 18, request));
             } else {
                 try {
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException e3) {
                     AdLog.error("Failed to load ad.", e3);
                 }

@@ -54,7 +54,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public final void loadAd() {
         // a loaded ad is reused for four hours
         if (ad != null && new Date().getTime() - loadTime < 14400000L) return;
-        // A new mode-0 listener per request; its onLoaded stores the ad and load time on this
+        // A new mode-0 listener per request; its onAdLoaded stores the ad and load time on this
         // manager.
         this.appOpenAd = new AdLoadListener(this, 0);
         ValueHolder a1 = new ValueHolder(18);

@@ -152,7 +152,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             y0_2 adRequest = new y0_2(requestConfig);
             Context adContext = adLoader.context;
             t7.a(adContext);
-            // When both flags hold, the load is passed to execute(). Otherwise i1 is called right
+            // When both flags hold, the load is passed to execute(). Otherwise loadAd is called right
             // here, and a RemoteException is only logged, leaving the slot empty.
             if (((Boolean) S7.c.t()).booleanValue() && ((Boolean) r_2.d.c.a(t7.ia)).booleanValue()) {
                 e2.b_2.b.execute(new oy(adLoader, 18, adRequest));

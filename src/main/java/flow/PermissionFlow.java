@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adkit.AdRequestParams;
 import ads.AdClosedListener;
 import ads.AdFailedListener;
 import app.ads.CompletionCallback;
@@ -55,7 +55,7 @@ public final class PermissionFlow {
                 Log.d("adtype", "banner failed: " + error);
             }
         });
-        adView.loadAd(new AdRequestParams(builder));
+        adView.loadAd(new AdRequest(builder));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PermissionFlow {
             return;
         }
         AdState.showing = true;
-        ad.setCallback(new SwitchTask((CompletionCallback) listener::onAdClosed, 0, activity));
+        ad.setFullScreenContentCallback(new SwitchTask((CompletionCallback) listener::onAdClosed, 0, activity));
         ad.show(activity);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import adkit.AdRequestParams;
 import app.state.AdState;
 import app.support.bridge.PendingTask;
 import app.support.bridge.ValueHolder;
@@ -20,6 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.R5;
 
 import java.util.Date;
@@ -54,11 +54,11 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
     public final void loadAd() {
         // a loaded ad is reused for four hours
         if (ad != null && new Date().getTime() - loadTime < 14400000L) return;
-        // A new mode-0 listener per request; its onLoaded stores the ad and load time on this
+        // A new mode-0 listener per request; its onAdLoaded stores the ad and load time on this
         // manager.
         this.appOpenAd = new AdLoadListener(this, 0);
         ValueHolder a1 = new ValueHolder(18);
-        AdRequestParams a2 = new AdRequestParams(a1);
+        AdRequest a2 = new AdRequest(a1);
         Context applicationContext = this.application;
         String adunit = applicationContext.getString(2131886110);
         R5.a(applicationContext, adunit, a2, appOpenAd);

@@ -4,7 +4,6 @@ import android.content.ClipDescription;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Build;
@@ -31,6 +30,8 @@ import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.Altenex.bluetoothMicspeaker.UI.SelectionScreen;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.ads.Iv;
@@ -64,8 +65,6 @@ import ads.request.AdResultCallback;
 import app.adapters.CallbackAdapter;
 import app.adapters.ScheduleCallback;
 import app.adsapi.AdRequestConfig;
-import app.adsapi.NativeLoader;
-import app.adsapi.NativeLoaderBuilder;
 import app.adsclient.AdsConfig;
 import app.adsclient.AdsInitManager;
 import app.adsclient.AdsServiceProxy;
@@ -500,16 +499,16 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen3, splash_Screen3.firstLayout, true);
             } else if (topAdType == 3) {
                 Log.d("adtype", " splashTop: " + Splash_Screen.bannerSplashTop);
-                NativeLoaderBuilder topBuilder = new NativeLoaderBuilder(splash_Screen3, splash_Screen3.getString(2131886323));
+                AdLoader.Builder topBuilder = new AdLoader.Builder(splash_Screen3, splash_Screen3.getString(2131886323));
                 topBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen3, 2));
                 topBuilder.withAdListener(new VersionStepHandler(15));
                 try {
                     int lastOption = 1 - 1;
-                    topBuilder.service.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, lastOption));
+                    topBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, lastOption));
                 } catch (RemoteException e10) {
                     AdsLog.warn("Failed to specify native ad options", e10);
                 }
-                NativeLoader topLoader = topBuilder.build();
+                AdLoader topLoader = topBuilder.build();
                 RequestBuilderData topRequestBuilder = new RequestBuilderData();
                 topRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestData topRequest = new RequestData(topRequestBuilder);
@@ -523,7 +522,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                     AdsExecutors.worker.execute(new oy(topLoader, 18, topRequest));
                 } else {
                     try {
-                        topLoader.service.loadAd(RequestParcelFactory.create(context, topRequest));
+                        topLoader.delegate.loadAd(RequestParcelFactory.create(context, topRequest));
                     } catch (RemoteException e11) {
                         AdsLog.error("Failed to load ad.", e11);
                     }
@@ -538,15 +537,15 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen4, splash_Screen4.secondLayout, false);
             } else if (bottomAdType == 3) {
                 Log.d("adtype", " splashBottom: " + Splash_Screen.bannerSplashBottom);
-                NativeLoaderBuilder bottomBuilder = new NativeLoaderBuilder(splash_Screen4, splash_Screen4.getString(2131886323));
+                AdLoader.Builder bottomBuilder = new AdLoader.Builder(splash_Screen4, splash_Screen4.getString(2131886323));
                 bottomBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen4, 1));
                 bottomBuilder.withAdListener(new VersionStepHandler(14));
                 try {
-                    bottomBuilder.service.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                    bottomBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
                 } catch (RemoteException e12) {
                     AdsLog.warn("Failed to specify native ad options", e12);
                 }
-                NativeLoader bottomLoader = bottomBuilder.build();
+                AdLoader bottomLoader = bottomBuilder.build();
                 RequestBuilderData bottomRequestBuilder = new RequestBuilderData();
                 bottomRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestData bottomRequest = new RequestData(bottomRequestBuilder);
@@ -558,7 +557,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                     AdsExecutors.worker.execute(new oy(bottomLoader, 18, bottomRequest));
                 } else {
                     try {
-                        bottomLoader.service.loadAd(RequestParcelFactory.create(context2, bottomRequest));
+                        bottomLoader.delegate.loadAd(RequestParcelFactory.create(context2, bottomRequest));
                     } catch (RemoteException e13) {
                         AdsLog.error("Failed to load ad.", e13);
                     }
@@ -856,10 +855,10 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 TextView textView3 = (TextView) nativeAdView.findViewById(2131361871);
                 TextView textView4 = (TextView) nativeAdView.findViewById(2131361873);
                 TextView textView5 = (TextView) nativeAdView.findViewById(2131361868);
-                F2.i_2 icon = nativeAd.c;
+                NativeAd.Image icon = nativeAd.c;
                 // The icon is optional; the text fields are always set.
                 if (icon != null) {
-                    imageView.setImageDrawable((Drawable) icon.w);
+                    imageView.setImageDrawable(icon.getDrawable());
                 }
                 textView.setText(nativeAd.a());
                 textView2.setText(nativeAd.b());
@@ -880,9 +879,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             TextView textView8 = (TextView) nativeAdView2.findViewById(2131361871);
             TextView textView9 = (TextView) nativeAdView2.findViewById(2131361873);
             TextView textView10 = (TextView) nativeAdView2.findViewById(2131361868);
-            F2.i_2 icon2 = nativeAd.c;
+            NativeAd.Image icon2 = nativeAd.c;
             if (icon2 != null) {
-                imageView2.setImageDrawable((Drawable) icon2.w);
+                imageView2.setImageDrawable(icon2.getDrawable());
             }
             textView6.setText(nativeAd.a());
             textView7.setText(nativeAd.b());
@@ -903,9 +902,9 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
         TextView textView13 = (TextView) nativeAdView3.findViewById(2131361871);
         TextView textView14 = (TextView) nativeAdView3.findViewById(2131361873);
         TextView textView15 = (TextView) nativeAdView3.findViewById(2131361868);
-        F2.i_2 icon3 = nativeAd.c;
+        NativeAd.Image icon3 = nativeAd.c;
         if (icon3 != null) {
-            imageView3.setImageDrawable((Drawable) icon3.w);
+            imageView3.setImageDrawable(icon3.getDrawable());
         }
         textView11.setText(nativeAd.a());
         textView12.setText(nativeAd.b());

@@ -5,8 +5,6 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import adloading.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -29,6 +27,7 @@ import app.callbacks.PermissionDialogClickListener;
 import callbacks.PermissionFlag;
 
 import com.Altenex.bluetoothMicspeaker.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -122,19 +121,19 @@ public final class MyPermissions extends BaseActivity {
         } else if (topAdType == 3) {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerPermissionTop);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 1));
-            loaderBuilder.setAdListener(new PermissionFlag(5));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
+            loaderBuilder.forNativeAd(new PermissionsAdLoadedCallback(this, 1));
+            loaderBuilder.withAdListener(new PermissionFlag(5));
 
             try {
                 // A RemoteException here only logs a warning, and the loader is still built and
                 // the ad requested.
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException remoteException) {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -150,7 +149,7 @@ public final class MyPermissions extends BaseActivity {
                 try {
                     // Load failures are logged and not rethrown, so the activity keeps working
                     // without an ad.
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException remoteException) {
                     AdLog.error("Failed to load ad.", remoteException);
                 }
@@ -167,17 +166,17 @@ public final class MyPermissions extends BaseActivity {
         } else if (bottomAdType == 3) {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerPermissionBottom);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
-            loaderBuilder.setNativeAdCallback(new PermissionsAdLoadedCallback(this, 0));
-            loaderBuilder.setAdListener(new PermissionFlag(4));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
+            loaderBuilder.forNativeAd(new PermissionsAdLoadedCallback(this, 0));
+            loaderBuilder.withAdListener(new PermissionFlag(4));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException remoteException) {
                 AdLog.warn("Failed to specify native ad options", remoteException);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -194,7 +193,7 @@ public final class MyPermissions extends BaseActivity {
             }
 
             try {
-                adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
             } catch (RemoteException remoteException) {
                 AdLog.error("Failed to load ad.", remoteException);
             }

@@ -7,8 +7,6 @@ import adclient.AdRequestBuilder;
 import adclient.AdRequestData;
 import adclient.AdRequestParcels;
 
-import adloading.NativeAdLoader;
-import ads.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -38,6 +36,7 @@ import app.callbacks.PermissionResultHandler;
 import app.callbacks.PermissionHost;
 
 import com.Altenex.bluetoothMicspeaker.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.q8;
@@ -93,19 +92,19 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         } else if (topAdType == 3) {
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerPreviouslyPairedTop);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
 
-            loaderBuilder.setNativeAdCallback(new DelegatingHandler(this, 23));
+            loaderBuilder.forNativeAd(new DelegatingHandler(this, 23));
 
-            loaderBuilder.setAdListener(new PermissionFlag(6));
+            loaderBuilder.withAdListener(new PermissionFlag(6));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e3) {
                 AdLog.warn("Failed to specify native ad options", e3);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -119,7 +118,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdExecutors.background.execute(new oy(adLoader, 18, request));
             } else {
                 try {
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException e3) {
                     AdLog.error("Failed to load ad.", e3);
                 }
@@ -136,19 +135,19 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
         } else if (bottomAdType == 3) {
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerPreviouslyPairedBottom);
             String placementId = getString(R.string.admobnative);
-            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(this, placementId);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, placementId);
 
-            loaderBuilder.setNativeAdCallback(new ValueHolder(this, 28));
+            loaderBuilder.forNativeAd(new ValueHolder(this, 28));
 
-            loaderBuilder.setAdListener(new PermissionFlag(7));
+            loaderBuilder.withAdListener(new PermissionFlag(7));
 
             try {
-                loaderBuilder.delegate.z3(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+                loaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e3) {
                 AdLog.warn("Failed to specify native ad options", e3);
             }
 
-            NativeAdLoader adLoader = loaderBuilder.build();
+            AdLoader adLoader = loaderBuilder.build();
 
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -161,7 +160,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
                 AdExecutors.background.execute(new oy(adLoader, 18, request));
             } else {
                 try {
-                    adLoader.delegate.i1(AdRequestParcels.fromRequest(context, request));
+                    adLoader.delegate.loadAd(AdRequestParcels.fromRequest(context, request));
                 } catch (RemoteException e3) {
                     AdLog.error("Failed to load ad.", e3);
                 }

@@ -3,10 +3,6 @@ package com.Altenex.bluetoothMicspeaker.UI;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import T1.c_2;
-import T1.d_2;
-import T1.e_2;
-
 import a2.X0_2;
 import a2.r_2;
 import a2.x0_2;
@@ -28,6 +24,9 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.oy;
@@ -39,6 +38,7 @@ import common.BaseActivity;
 import app.callbacks.InterstitialAdCallback;
 import app.callbacks.LanguageAdLoadedCallback;
 import app.callbacks.VersionStepHandler;
+import app.support.bridge.ValueHolder;
 
 import databinding.ActivitySelectLanguageBinding;
 
@@ -62,7 +62,7 @@ import kotlin.LazyKt;
 public final class SelectLanguageActivity extends BaseActivity {
     public static final int defaultState = 0;
     public int launchCount;
-    public f2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(this, 5));
     public LanguagesAdapter languagesAdapter;
     public final String[] requiredPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
@@ -136,31 +136,31 @@ public final class SelectLanguageActivity extends BaseActivity {
         } else if (topType == 3) {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerLanguageTop);
             String adUnitID = getString(2131886323);
-            c_2 adLoaderBuilder = new c_2(this, adUnitID);
-            adLoaderBuilder.b(new LanguageAdLoadedCallback(this, 1));
-            adLoaderBuilder.c(new VersionStepHandler(9));
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitID);
+            adLoaderBuilder.forNativeAd(new LanguageAdLoadedCallback(this, 1));
+            adLoaderBuilder.withAdListener(new VersionStepHandler(9));
             try {
                 q8 adOptions = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
                 // If setting the options fails, the error is only logged and the loader is still
                 // built and used.
-                adLoaderBuilder.b.z3(adOptions);
+                adLoaderBuilder.delegate.setNativeAdOptions(adOptions);
             } catch (RemoteException e) {
                 g_2.j("Failed to specify native ad options", e);
             }
-            d_2 adLoader = adLoaderBuilder.a();
+            AdLoader adLoader = adLoaderBuilder.build();
             x0_2 requestConfig = new x0_2();
             requestConfig.d.add("YOUR_TEST_DEVICE_ID");
 
             y0_2 adRequest = new y0_2(requestConfig);
-            Context adContext = adLoader.a;
+            Context adContext = adLoader.context;
             t7.a(adContext);
-            // When both flags hold, the load is passed to execute(). Otherwise i1 is called right
+            // When both flags hold, the load is passed to execute(). Otherwise loadAd is called right
             // here, and a RemoteException is only logged, leaving the slot empty.
             if (((Boolean) S7.c.t()).booleanValue() && ((Boolean) r_2.d.c.a(t7.ia)).booleanValue()) {
                 e2.b_2.b.execute(new oy(adLoader, 18, adRequest));
             } else {
                 try {
-                    adLoader.b.i1(X0_2.a(adContext, adRequest));
+                    adLoader.delegate.loadAd(X0_2.a(adContext, adRequest));
                 } catch (RemoteException e) {
                     g_2.g("Failed to load ad.", e);
                 }
@@ -174,28 +174,28 @@ public final class SelectLanguageActivity extends BaseActivity {
         } else if (bottomType == 3) {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerLanguageBottom);
             String adUnitID2 = getString(2131886323);
-            c_2 adLoaderBuilder2 = new c_2(this, adUnitID2);
+            AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(this, adUnitID2);
             // This is built the same way as the top slot. The only differences are callback flag 0
             // and handler 8 instead of 1 and 9, so keep each pair with its own slot.
-            adLoaderBuilder2.b(new LanguageAdLoadedCallback(this, 0));
-            adLoaderBuilder2.c(new VersionStepHandler(8));
+            adLoaderBuilder2.forNativeAd(new LanguageAdLoadedCallback(this, 0));
+            adLoaderBuilder2.withAdListener(new VersionStepHandler(8));
             try {
                 q8 adOptions2 = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
-                adLoaderBuilder2.b.z3(adOptions2);
+                adLoaderBuilder2.delegate.setNativeAdOptions(adOptions2);
             } catch (RemoteException e) {
                 g_2.j("Failed to specify native ad options", e);
             }
-            d_2 adLoader2 = adLoaderBuilder2.a();
+            AdLoader adLoader2 = adLoaderBuilder2.build();
             x0_2 requestConfig2 = new x0_2();
             requestConfig2.d.add("YOUR_TEST_DEVICE_ID");
             y0_2 adRequest2 = new y0_2(requestConfig2);
-            Context adContext2 = adLoader2.a;
+            Context adContext2 = adLoader2.context;
             t7.a(adContext2);
             if (((Boolean) S7.c.t()).booleanValue() && ((Boolean) r_2.d.c.a(t7.ia)).booleanValue()) {
                 e2.b_2.b.execute(new oy(adLoader2, 18, adRequest2));
             } else {
                 try {
-                    adLoader2.b.i1(X0_2.a(adContext2, adRequest2));
+                    adLoader2.delegate.loadAd(X0_2.a(adContext2, adRequest2));
                 } catch (RemoteException e) {
                     g_2.g("Failed to load ad.", e);
                 }
@@ -205,15 +205,15 @@ public final class SelectLanguageActivity extends BaseActivity {
         // Mode 1 loads the interstitial only on the first recorded launch. Mode 3 loads it on
         // every visit. Any other mode gets no interstitial at all.
         if (interstitialType == 1 && this.launchCount <= 0) {
-            A0.c_2 requestBuilder = new A0.c_2(18);
-            e_2 interRequest = new e_2(requestBuilder);
+            ValueHolder requestBuilder = new ValueHolder(18);
+            AdRequest interRequest = new AdRequest(requestBuilder);
             String adUnitID3 = getString(2131886109);
-            f2.a_2.a(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
+            InterstitialAd.load(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
         } else if (interstitialType == 3) {
-            A0.c_2 requestBuilder2 = new A0.c_2(18);
-            e_2 interRequest2 = new e_2(requestBuilder2);
+            ValueHolder requestBuilder2 = new ValueHolder(18);
+            AdRequest interRequest2 = new AdRequest(requestBuilder2);
             String adUnitID4 = getString(2131886109);
-            f2.a_2.a(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
+            InterstitialAd.load(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
         } else {
             // With no interstitial requested, interContainer is made VISIBLE and intercontainer
             // INVISIBLE. These are two different views whose names differ only in letter case.

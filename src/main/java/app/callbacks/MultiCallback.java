@@ -40,13 +40,13 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import ads.request.c_2;
-import g.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import l0.C_2;
 import l0.M_2;
 
 import O.d_2;
 import p.a0_2;
-import p4.o_2;
+import com.google.firebase.sessions.settings.SettingsProvider;
 import v2.i_2;
 
 /**
@@ -57,10 +57,10 @@ public class MultiCallback implements
         c_2,
         ny,
         cy,
-        b_2,
+        ActivityResultCallback,
         d_2,
         a0_2,
-        o_2,
+        SettingsProvider,
         i_2 {
 
     /**
@@ -134,7 +134,7 @@ public class MultiCallback implements
                 return;
             case 1:
                 MyHistoryScreen mh = (MyHistoryScreen) target;
-                ViewGroup top5 = mh.bottomAdContainer;
+                ViewGroup bottom5 = mh.bottomAdContainer;
                 View view5 = mh.getLayoutInflater().inflate(R.layout.layout_native_ad, null);
                 NativeAdView adView5 = (NativeAdView) view5;
 
@@ -156,8 +156,8 @@ public class MultiCallback implements
                 advertiser5.setText(nativeAd.e());
                 price5.setText(nativeAd.c());
 
-                top5.removeAllViews();
-                top5.addView(adView5);
+                bottom5.removeAllViews();
+                bottom5.addView(adView5);
                 Log.d("adtype", "loadSplashNativeTop: loaded");
                 return;
             case 2:
@@ -219,7 +219,7 @@ public class MultiCallback implements
     }
 
     public MultiCallback(Context ctx) {
-        // Kind 12 marks target as a metadata Bundle for b(), c() and h().
+        // Kind 12 marks target as a metadata Bundle for getSessionEnabled(), getSamplingRate() and getSessionRestartTimeout().
         kind = 12;
 
         try {
@@ -240,7 +240,7 @@ public class MultiCallback implements
     }
 
     @Override
-    public Boolean b() {
+    public Boolean getSessionEnabled() {
         Bundle meta = (Bundle) target;
         if (meta.containsKey("firebase_sessions_enabled")) {
             return meta.getBoolean("firebase_sessions_enabled");
@@ -249,7 +249,7 @@ public class MultiCallback implements
     }
 
     @Override
-    public Double c() {
+    public Double getSamplingRate() {
         Bundle meta = (Bundle) target;
         if (meta.containsKey("firebase_sessions_sampling_rate")) {
             return meta.getDouble("firebase_sessions_sampling_rate");
@@ -258,7 +258,7 @@ public class MultiCallback implements
     }
 
     @Override
-    public Long h() {
+    public Long getSessionRestartTimeout() {
         Bundle meta = (Bundle) target;
         if (meta.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int secs = meta.getInt("firebase_sessions_sessions_restart_timeout");
@@ -268,7 +268,7 @@ public class MultiCallback implements
     }
 
     @Override
-    public Object g(Continuation session) {
+    public Object updateSettings(Continuation session) {
         return Unit.INSTANCE;
     }
 
@@ -285,7 +285,7 @@ public class MultiCallback implements
     }
 
     @Override
-    public void e(Object results) {
+    public void onActivityResult(Object results) {
         // Each answer maps true to 0 and false to -1, the platform's granted and denied codes.
         Map<String, Boolean> answers = (Map<String, Boolean>) results;
 

@@ -102,7 +102,7 @@ public class MyPermissionsTest {
             }
         });
         manager.C.add(new z_2("f0", 7));
-        new MultiCallback(manager, 0).e(Collections.singletonMap(CONNECT, false));
+        new MultiCallback(manager, 0).onActivityResult(Collections.singletonMap(CONNECT, false));
         assertArrayEquals(new int[]{7, -1}, got);
     }
 

@@ -2,7 +2,7 @@
 // only kind used), so that activation reads the fetched values from the cache.
 package dispatch;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 
@@ -11,7 +11,7 @@ public final class IndexedContinuation implements TaskContinuation {
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         return TaskImpl.forResult(null);
     }
 }

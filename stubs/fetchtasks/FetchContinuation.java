@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import fetch.ConfigCache;
 import fetch.FetchHandler;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 
@@ -30,11 +30,11 @@ public final class FetchContinuation implements TaskContinuation {
     }
 
     @Override
-    public Object then(PendingTask cachedTask) throws Exception {
+    public Object then(Task cachedTask) throws Exception {
         ConfigCache cache = handler.configCache;
         long now = System.currentTimeMillis();
-        if (cachedTask.g() != null && now - cache.fetchTimeMillis < minimumIntervalSeconds * 1000L) {
-            return TaskImpl.forResult(cachedTask.g());
+        if (cachedTask.getResult() != null && now - cache.fetchTimeMillis < minimumIntervalSeconds * 1000L) {
+            return TaskImpl.forResult(cachedTask.getResult());
         }
         String path = System.getProperty("remoteconfig.file", "");
         if (path.isEmpty()) {

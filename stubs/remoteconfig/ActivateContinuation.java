@@ -4,7 +4,7 @@ package remoteconfig;
 
 import java.util.Map;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 
@@ -16,7 +16,7 @@ public final class ActivateContinuation implements TaskContinuation {
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         Map<String, String> fetched = remoteConfig.fetchHandler.configCache.values;
         boolean changed = fetched != null && !fetched.equals(remoteConfig.activated);
         if (changed) {

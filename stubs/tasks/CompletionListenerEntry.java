@@ -4,13 +4,13 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import P2.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public final class CompletionListenerEntry {
     private final Executor executor;
-    private d_2 listener;
+    private OnCompleteListener listener;
 
-    public CompletionListenerEntry(Executor executor, d_2 listener) {
+    public CompletionListenerEntry(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -21,12 +21,12 @@ public final class CompletionListenerEntry {
 
     void dispatch(TaskImpl task) {
         executor.execute(() -> {
-            d_2 current;
+            OnCompleteListener current;
             synchronized (this) {
                 current = listener;
             }
             if (current != null) {
-                current.l(task);
+                current.onComplete(task);
             }
         });
     }

@@ -6,9 +6,11 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.Task;
+
 import executors.ImmediateExecutor;
 
-public class TaskImpl<T> implements PendingTask<T> {
+public class TaskImpl<T> implements Task<T> {
     public final Queue<CompletionListenerEntry> listenerQueue = new ConcurrentLinkedQueue<>();
     public volatile boolean canceled;
     private volatile boolean complete;
@@ -41,26 +43,18 @@ public class TaskImpl<T> implements PendingTask<T> {
         flushListeners();
     }
 
+    @Override
     public synchronized boolean isSuccessful() {
         return complete && !canceled && exception == null;
     }
 
+    @Override
     public synchronized T getResult() {
         return result;
     }
 
     public synchronized Exception getException() {
         return exception;
-    }
-
-    @Override
-    public boolean i() {
-        return isSuccessful();
-    }
-
-    @Override
-    public T g() {
-        return getResult();
     }
 
     /** Hands this task to every queued listener once it is complete; before that, does nothing. */

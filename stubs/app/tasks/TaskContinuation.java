@@ -2,14 +2,14 @@
 // it is a tasks.TaskContinuation, so it chains like the others.
 package app.tasks;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskImpl;
 
 public interface TaskContinuation extends tasks.TaskContinuation {
     Object handleAppSetIdResult(TaskImpl task) throws Exception;
 
     @Override
-    default Object then(PendingTask task) throws Exception {
+    default Object then(Task task) throws Exception {
         return handleAppSetIdResult((TaskImpl) task);
     }
 }

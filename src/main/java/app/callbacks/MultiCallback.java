@@ -47,7 +47,8 @@ import l0.M_2;
 import O.d_2;
 import p.a0_2;
 import com.google.firebase.sessions.settings.SettingsProvider;
-import v2.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 /**
  * One callback object whose behaviour is chosen by kind. Each method casts target to the type its
@@ -61,7 +62,7 @@ public class MultiCallback implements
         d_2,
         a0_2,
         SettingsProvider,
-        i_2 {
+        RemoteCall {
 
     /**
      * 0 to 2 and any other value pick the ad container in n(); the Context constructor always sets
@@ -347,10 +348,10 @@ public class MultiCallback implements
     public void k(int a, float b) {}
 
     @Override
-    public void l(Object num, Object cb) {
+    public void accept(Object num, Object cb) {
         try {
             y2.c_2 call = (y2.c_2) num;
-            P2.i_2 task = (P2.i_2) cb;
+            TaskCompletionSource task = (TaskCompletionSource) cb;
 
             G2.a_2 rpc = (y2.a_2) call.t();
             Parcel req = Parcel.obtain();
@@ -374,7 +375,7 @@ public class MultiCallback implements
             }
 
             // Completes the task as soon as the one-way call has been sent.
-            task.a(null);
+            task.setResult(null);
         } catch (Throwable e) {
             throw rethrow(e);
         }

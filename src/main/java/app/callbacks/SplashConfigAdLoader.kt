@@ -9,23 +9,23 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zb
 import ads.request.c_2
 import java.util.regex.Pattern
-import P2.d_2
-import P2.q_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Handles the remote config fetch result and the native ad loads of the splash screen.
  * [adType] 1 fills the bottom ad container, any other value the top one.
  */
-class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : d_2<Boolean>, c_2 {
+class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : OnCompleteListener<Boolean>, c_2 {
 
     /**
      * Runs when the remote config fetch completes. Only a successful task refreshes the static ad
      * settings; either way the consent form is requested afterwards.
      */
     @Override
-    override fun l(task: q_2<Boolean>) {
-        if (task.i()) {
-            val updated = task.g()
+    override fun onComplete(task: Task<Boolean>) {
+        if (task.isSuccessful) {
+            val updated = task.result
             Log.d("RemoteConfig", "Config params updated: $updated")
 
             // These three values come straight from remote config keys, not from the parsed ad

@@ -34,7 +34,7 @@ import navmenu.MenuPresenter;
 import persistence.FileStore;
 import tasks.CancelListener;
 import tasks.FailureListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.SuccessListener;
 import tasks.TaskContinuation;
 import validation.Arguments;
@@ -821,7 +821,7 @@ public final class ValueHolder implements ListUpdateListener, BoundsCallback, In
     }
 
     @Override
-    public Object then(PendingTask task) throws Exception {
+    public Object then(Task task) throws Exception {
         return ((Callable) this.value).call();
     }
 

@@ -41,7 +41,7 @@ import kotlin.time.DurationUnit;
 
 import ads.request.c_2;
 import androidx.activity.result.ActivityResultCallback;
-import l0.C_2;
+import androidx.fragment.app.FragmentManager;
 import l0.M_2;
 
 import O.d_2;
@@ -287,7 +287,7 @@ public class MultiCallback implements
 
     @Override
     public void onActivityResult(Object results) {
-        // Each answer maps true to 0 and false to -1, the platform's granted and denied codes.
+        // Each answer maps true to the platform's granted code and false to its denied code.
         Map<String, Boolean> answers = (Map<String, Boolean>) results;
 
         String[] names = answers.keySet().toArray(new String[0]);
@@ -296,23 +296,23 @@ public class MultiCallback implements
 
         int[] grants = new int[flags.size()];
         for (int j = 0; j < flags.size(); j++) {
-            grants[j] = flags.get(j).booleanValue() ? 0 : -1;
+            grants[j] = flags.get(j).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
 
-        C_2 nav = (C_2) target;
+        FragmentManager nav = (FragmentManager) target;
 
         // Takes the oldest pending request. An empty queue only logs a warning.
-        l0.z_2 job = (l0.z_2) nav.C.pollFirst();
+        FragmentManager.LaunchedFragmentInfo job = (FragmentManager.LaunchedFragmentInfo) nav.mLaunchedFragments.pollFirst();
         if (job == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
-            String frag = job.v;
+            String frag = job.mWho;
             // A request whose fragment is no longer registered only logs a warning; a registered
             // one gets the names and codes with its own request code.
-            if (nav.c.o(frag) == null) {
+            if (nav.mFragmentStore.findFragmentByWho(frag) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + frag);
             } else {
-                nav.c.o(frag).onRequestPermissionsResult(job.w, names, grants);
+                nav.mFragmentStore.findFragmentByWho(frag).onRequestPermissionsResult(job.mRequestCode, names, grants);
             }
         }
     }

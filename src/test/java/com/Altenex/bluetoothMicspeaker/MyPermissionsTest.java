@@ -29,8 +29,7 @@ import java.util.Collections;
 
 import app.callbacks.MultiCallback;
 import app.fragments.ScreenFragment;
-import l0.C_2;
-import l0.z_2;
+import androidx.fragment.app.FragmentManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPermissionsTest {
@@ -94,14 +93,14 @@ public class MyPermissionsTest {
     @Test
     public void aFragmentsPermissionResultReachesIt() {
         int[] got = new int[2];
-        C_2 manager = new C_2();
-        manager.c.active.put("f0", new ScreenFragment() {
+        FragmentManager manager = new FragmentManager();
+        manager.mFragmentStore.active.put("f0", new ScreenFragment() {
             @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
                 got[0] = requestCode;
                 got[1] = grantResults[0];
             }
         });
-        manager.C.add(new z_2("f0", 7));
+        manager.mLaunchedFragments.add(new FragmentManager.LaunchedFragmentInfo("f0", 7));
         new MultiCallback(manager, 0).onActivityResult(Collections.singletonMap(CONNECT, false));
         assertArrayEquals(new int[]{7, -1}, got);
     }

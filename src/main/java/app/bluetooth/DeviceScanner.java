@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
@@ -37,12 +38,12 @@ public final class DeviceScanner {
      * All three permissions must be granted; 0 is PackageManager.PERMISSION_GRANTED.
      */
     public static boolean canGetBluetoothCapabilities(Context context) {
-        return PermissionRequester.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0 && PermissionRequester.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0 && PermissionRequester.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return PermissionRequester.checkSelfPermission(context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED && PermissionRequester.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED && PermissionRequester.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isLocationEnabled(Context context) {
         // Below API 23 location is reported as enabled without asking LocationManager.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         LocationManager locationManager = (LocationManager) context.getSystemService("location");

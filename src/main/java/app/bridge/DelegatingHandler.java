@@ -162,7 +162,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
      */
     public DelegatingHandler(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 12;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new ContentInfoApi25(contentUri, description, linkUri);
         } else {
             this.delegate = new LegacyContentInfo(contentUri, description, linkUri, 16);

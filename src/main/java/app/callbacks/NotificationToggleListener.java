@@ -33,7 +33,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             if (granted == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(screen.getApplicationContext(), "Notifications ON", Toast.LENGTH_SHORT).show();
                 screen.showNotification();
-                SharedPreferences prefs = screen.getSharedPreferences("value", 0);
+                SharedPreferences prefs = screen.getSharedPreferences("value", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("notification", true);
                 // apply writes asynchronously, so the flag may not be on disk when this returns.
@@ -50,7 +50,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             // showNotification.
             manager.cancelAll();
 
-            SharedPreferences prefs = screen.getSharedPreferences("value", 0);
+            SharedPreferences prefs = screen.getSharedPreferences("value", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("notification", false);
             editor.apply();

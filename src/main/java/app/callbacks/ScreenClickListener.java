@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         code = item.code;
                     }
                 }
-                SharedPreferences.Editor editor = screen.getSharedPreferences("app_prefs", 0).edit();
+                SharedPreferences.Editor editor = screen.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
                 editor.putString("selected_language", code);
                 editor.apply();
                 // A loaded interstitial (the language code asked for one) shows first; SwitchTask

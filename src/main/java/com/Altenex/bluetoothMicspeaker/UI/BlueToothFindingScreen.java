@@ -21,6 +21,7 @@ import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -323,7 +324,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
 
         // 0 is PERMISSION_GRANTED; 1 is the request code for the permission result. From API 29
         // discovery finds devices only with fine location.
-        boolean isLocationGranted = PermissionRequester.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean isLocationGranted = PermissionRequester.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
         if (!isLocationGranted) {
             PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
@@ -343,7 +344,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         }
         // From API 31 discovery needs the BLUETOOTH_SCAN runtime permission, so that path goes
         // through Dexter instead of calling toggleDiscovery directly.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Dexter.withContext(this)
                     .withPermissions(new String[]{"android.permission.BLUETOOTH_SCAN"})
 
@@ -361,7 +362,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0 && Build.VERSION.SDK_INT < 31) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             toggleDiscovery();
         }
     }

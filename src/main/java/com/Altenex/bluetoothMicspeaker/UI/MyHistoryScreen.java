@@ -250,7 +250,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         bluetoothAdapter = defaultAdapter;
         // On API 31+ this returns early, so neither receiver is registered here; the catch in
         // onDestroy covers that case.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Dexter.withContext(this)
                     .withPermissions(new String[]{"android.permission.BLUETOOTH_SCAN"})
                     .withListener(new PermissionResultHandler(this, 1))

@@ -79,7 +79,7 @@ public final class MyPermissions extends BaseActivity {
         }
         // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from API 31, so older
         // versions never request them.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             for (String permission : bluetoothPermissions) {
                 if (PermissionRequester.checkPermission(this, permission) != 0) {
                     CollectionsKt.addAll(permissions, bluetoothPermissions);

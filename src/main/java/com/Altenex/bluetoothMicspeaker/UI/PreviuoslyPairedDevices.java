@@ -186,7 +186,7 @@ public class PreviuoslyPairedDevices extends BaseActivity implements PermissionH
 
         // From API 31, BLUETOOTH_CONNECT has to be granted at runtime before bonded devices can be
         // read. Dexter asks for it, and the outcome goes to PermissionResultHandler.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Dexter.withContext((Context) this).withPermissions("android.permission.BLUETOOTH_CONNECT").withListener(new PermissionResultHandler(this, 2)).withErrorListener(new PairedDevicesErrorListener(this)).onSameThread().check();
         } else {
             loadPairedDevices();

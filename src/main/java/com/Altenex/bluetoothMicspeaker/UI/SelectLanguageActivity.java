@@ -124,7 +124,7 @@ public final class SelectLanguageActivity extends BaseActivity {
         Context context = this;
         // Mode 0 is Context.MODE_PRIVATE. This same "app_prefs" file also holds
         // "selected_language", which is read below.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // The count is read before any ad decision because the interstitial branch depends on it.
         this.launchCount = sharedPreferences.getInt("launchTime", 0);
         int topType = Splash_Screen.bannerLanguageTop;
@@ -230,14 +230,14 @@ public final class SelectLanguageActivity extends BaseActivity {
             Log.d("getLanuchTime", "less than 0" + "x: " + this.launchCount);
             int newCount = this.launchCount + 1;
             this.launchCount = newCount;
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("app_prefs", 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences2.edit();
             edit.putInt("launchTime", newCount);
             edit.apply();
         }
         getBinding().interContainer.setOnClickListener(new ScreenClickListener(this, 3));
         getBinding().languagesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        SharedPreferences sp = getSharedPreferences("app_prefs", 0);
+        SharedPreferences sp = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         String selectedLang = sp.getString("selected_language", "en");
         // This falls back to English if the stored value comes back null, so the matching below
         // always has a code to compare with.

@@ -194,7 +194,7 @@ public class SelectionScreen extends BaseScreen {
      * Settings.Secure "location_mode", where 0 means off and any other mode counts as enabled.
      */
     public static Boolean isLocationEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Boolean.valueOf(((LocationManager) context.getSystemService("location")).isLocationEnabled());
         }
         return Boolean.valueOf(Settings.Secure.getInt(context.getContentResolver(), "location_mode", 0) != 0);
@@ -411,7 +411,7 @@ public class SelectionScreen extends BaseScreen {
         registerReceiver(stateReceiver, intentFilter);
         // API 33+ routes back through OnBackInvokedDispatcher. Older releases use the back
         // dispatcher callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BackInvokedHelper.register(getOnBackInvokedDispatcher(), new BackCallback(this, 3));
         } else {
             getBackDispatcher().addCallback(this, new BackPressHandler(this));
@@ -423,7 +423,7 @@ public class SelectionScreen extends BaseScreen {
         // handleBackPress is called from here only below API 33, matching the split in onCreate.
         // There the back dispatcher's callback calls back into onBackPressed, so the press is not
         // passed on to super.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             handleBackPress();
         } else {
             super.onBackPressed();

@@ -62,7 +62,7 @@ public class Settings_Screen extends BaseScreen {
     public final void showNotification() {
         // Notification channels exist only from API 26. Before that the notification is built
         // without one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannels.create();
             NotificationManager notificationManager = (NotificationManager) OG.p(this);
             NotificationChannels.configure(channel);

@@ -23,6 +23,7 @@ import tasks.StopCallback;
 import tasks.TaskImpl;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -190,7 +191,7 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
      * otherwise.
      */
     public final void openNextScreenDelayed() {
-        SharedPreferences prefs = getSharedPreferences("app_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         boolean isLanguageSet = prefs.getBoolean("language_activity", false);
         if (isLanguageSet) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.UI.SelectLanguageActivity;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
@@ -60,7 +61,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
         ValueHolder a1 = new ValueHolder(18);
         AdRequest a2 = new AdRequest(a1);
         Context applicationContext = this.application;
-        String adunit = applicationContext.getString(2131886110);
+        String adunit = applicationContext.getString(R.string.admob_open_id);
         R5.a(applicationContext, adunit, a2, appOpenAd);
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.R5;
@@ -48,7 +49,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
                 loadCallback = new AdLoadListener(this, 1);
                 ValueHolder a1 = new ValueHolder(18);
                 AdRequest a2 = new AdRequest(a1);
-                String back_ID = splashActivity.getString(2131886111);
+                String back_ID = splashActivity.getString(R.string.admob_splash_inter_id);
                 R5.a(splashActivity, back_ID, a2, loadCallback);
             }
         } else {

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
+import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.Classe.MyApp;
 import com.Altenex.bluetoothMicspeaker.UI.BlueToothFindingScreen;
 import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
@@ -499,7 +500,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen3, splash_Screen3.firstLayout, true);
             } else if (topAdType == 3) {
                 Log.d("adtype", " splashTop: " + Splash_Screen.bannerSplashTop);
-                AdLoader.Builder topBuilder = new AdLoader.Builder(splash_Screen3, splash_Screen3.getString(2131886323));
+                AdLoader.Builder topBuilder = new AdLoader.Builder(splash_Screen3, splash_Screen3.getString(R.string.admob_native_id));
                 topBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen3, 2));
                 topBuilder.withAdListener(new VersionStepHandler(15));
                 try {
@@ -537,7 +538,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 PermissionFlow.loadCollapsibleBanner(splash_Screen4, splash_Screen4.secondLayout, false);
             } else if (bottomAdType == 3) {
                 Log.d("adtype", " splashBottom: " + Splash_Screen.bannerSplashBottom);
-                AdLoader.Builder bottomBuilder = new AdLoader.Builder(splash_Screen4, splash_Screen4.getString(2131886323));
+                AdLoader.Builder bottomBuilder = new AdLoader.Builder(splash_Screen4, splash_Screen4.getString(R.string.admob_native_id));
                 bottomBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen4, 1));
                 bottomBuilder.withAdListener(new VersionStepHandler(14));
                 try {
@@ -848,13 +849,13 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             if (adScreen != 23) {
                 SelectionScreen selectionScreen = (SelectionScreen) this.delegate;
                 ViewGroup viewGroup = selectionScreen.bottomAdContainer;
-                NativeAdView nativeAdView = (NativeAdView) selectionScreen.getLayoutInflater().inflate(2131558507, null);
-                ImageView imageView = (ImageView) nativeAdView.findViewById(2131361867);
-                TextView textView = (TextView) nativeAdView.findViewById(2131361869);
-                TextView textView2 = (TextView) nativeAdView.findViewById(2131361866);
-                TextView textView3 = (TextView) nativeAdView.findViewById(2131361871);
-                TextView textView4 = (TextView) nativeAdView.findViewById(2131361873);
-                TextView textView5 = (TextView) nativeAdView.findViewById(2131361868);
+                NativeAdView nativeAdView = (NativeAdView) selectionScreen.getLayoutInflater().inflate(R.layout.templates_native_small, null);
+                ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+                TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+                TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_body);
+                TextView textView3 = (TextView) nativeAdView.findViewById(R.id.ad_call_to_action);
+                TextView textView4 = (TextView) nativeAdView.findViewById(R.id.ad_price);
+                TextView textView5 = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
                 NativeAd.Image icon = nativeAd.c;
                 // The icon is optional; the text fields are always set.
                 if (icon != null) {
@@ -872,13 +873,13 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
             }
             PreviuoslyPairedDevices previuoslyPairedDevices = (PreviuoslyPairedDevices) this.delegate;
             ViewGroup viewGroup2 = previuoslyPairedDevices.topAdContainer;
-            NativeAdView nativeAdView2 = (NativeAdView) previuoslyPairedDevices.getLayoutInflater().inflate(2131558507, null);
-            ImageView imageView2 = (ImageView) nativeAdView2.findViewById(2131361867);
-            TextView textView6 = (TextView) nativeAdView2.findViewById(2131361869);
-            TextView textView7 = (TextView) nativeAdView2.findViewById(2131361866);
-            TextView textView8 = (TextView) nativeAdView2.findViewById(2131361871);
-            TextView textView9 = (TextView) nativeAdView2.findViewById(2131361873);
-            TextView textView10 = (TextView) nativeAdView2.findViewById(2131361868);
+            NativeAdView nativeAdView2 = (NativeAdView) previuoslyPairedDevices.getLayoutInflater().inflate(R.layout.templates_native_small, null);
+            ImageView imageView2 = (ImageView) nativeAdView2.findViewById(R.id.ad_app_icon);
+            TextView textView6 = (TextView) nativeAdView2.findViewById(R.id.ad_headline);
+            TextView textView7 = (TextView) nativeAdView2.findViewById(R.id.ad_body);
+            TextView textView8 = (TextView) nativeAdView2.findViewById(R.id.ad_call_to_action);
+            TextView textView9 = (TextView) nativeAdView2.findViewById(R.id.ad_price);
+            TextView textView10 = (TextView) nativeAdView2.findViewById(R.id.ad_advertiser);
             NativeAd.Image icon2 = nativeAd.c;
             if (icon2 != null) {
                 imageView2.setImageDrawable(icon2.getDrawable());
@@ -895,13 +896,13 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
         }
         BlueToothFindingScreen blueToothFindingScreen = (BlueToothFindingScreen) this.delegate;
         ViewGroup viewGroup3 = blueToothFindingScreen.bottomAdContainer;
-        NativeAdView nativeAdView3 = (NativeAdView) blueToothFindingScreen.getLayoutInflater().inflate(2131558507, null);
-        ImageView imageView3 = (ImageView) nativeAdView3.findViewById(2131361867);
-        TextView textView11 = (TextView) nativeAdView3.findViewById(2131361869);
-        TextView textView12 = (TextView) nativeAdView3.findViewById(2131361866);
-        TextView textView13 = (TextView) nativeAdView3.findViewById(2131361871);
-        TextView textView14 = (TextView) nativeAdView3.findViewById(2131361873);
-        TextView textView15 = (TextView) nativeAdView3.findViewById(2131361868);
+        NativeAdView nativeAdView3 = (NativeAdView) blueToothFindingScreen.getLayoutInflater().inflate(R.layout.templates_native_small, null);
+        ImageView imageView3 = (ImageView) nativeAdView3.findViewById(R.id.ad_app_icon);
+        TextView textView11 = (TextView) nativeAdView3.findViewById(R.id.ad_headline);
+        TextView textView12 = (TextView) nativeAdView3.findViewById(R.id.ad_body);
+        TextView textView13 = (TextView) nativeAdView3.findViewById(R.id.ad_call_to_action);
+        TextView textView14 = (TextView) nativeAdView3.findViewById(R.id.ad_price);
+        TextView textView15 = (TextView) nativeAdView3.findViewById(R.id.ad_advertiser);
         NativeAd.Image icon3 = nativeAd.c;
         if (icon3 != null) {
             imageView3.setImageDrawable(icon3.getDrawable());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.UI.MyHistoryScreen;
 
 import records.DeviceRecord;
@@ -64,17 +65,17 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
 
                     // 10 to 11 (none to bonding) means pairing started.
                     if (curState == 11 && prevState == 10) {
-                        target.progressDialog.setTitle(target.getString(2131886166));
+                        target.progressDialog.setTitle(target.getString(R.string.pairing_title));
                         target.progressDialog.show();
                     }
 
                     // 11 to 12 means bonded, 12 to 10 unpaired and 11 to 10 a failed or
                     // cancelled pairing. Only these three transitions dismiss the dialog.
                     if (curState == 12 && prevState == 11) {
-                        Toast.makeText(ctx, target.getString(2131886340), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctx, target.getString(R.string.device_paired), Toast.LENGTH_SHORT).show();
                         target.progressDialog.dismiss();
                     } else if (curState == 10 && prevState == 12) {
-                        Toast.makeText(ctx, target.getString(2131886325), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctx, target.getString(R.string.device_unpaired), Toast.LENGTH_SHORT).show();
                         target.progressDialog.dismiss();
                     } else if (curState == 10 && prevState == 11) {
                         target.progressDialog.dismiss();

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.widget.Toast;
 
+import com.Altenex.bluetoothMicspeaker.R;
 import com.Altenex.bluetoothMicspeaker.UI.PreviuoslyPairedDevices;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
@@ -18,6 +19,6 @@ public final class PairedDevicesErrorListener implements PermissionRequestErrorL
 
     @Override
     public void onError(DexterError error) {
-        Toast.makeText(screen, screen.getString(2131886185), Toast.LENGTH_SHORT).show();
+        Toast.makeText(screen, screen.getString(R.string.permission_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.Altenex.bluetoothMicspeaker.R
 import com.Altenex.bluetoothMicspeaker.UI.Splash_Screen
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zb
@@ -211,13 +212,13 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : O
         val frameLayout = splashScreen.firstLayout!!
         // Because it is inflated with no parent, the layout root's own layout params are not
         // applied.
-        val nativeAdView = splashScreen.layoutInflater.inflate(2131558507, null) as NativeAdView
-        val imageView = nativeAdView.findViewById<View>(2131361867) as ImageView
-        val textView = nativeAdView.findViewById<View>(2131361869) as TextView
-        val textView2 = nativeAdView.findViewById<View>(2131361866) as TextView
-        val textView3 = nativeAdView.findViewById<View>(2131361871) as TextView
-        val textView4 = nativeAdView.findViewById<View>(2131361873) as TextView
-        val textView5 = nativeAdView.findViewById<View>(2131361868) as TextView
+        val nativeAdView = splashScreen.layoutInflater.inflate(R.layout.templates_native_small, null) as NativeAdView
+        val imageView = nativeAdView.findViewById<View>(R.id.ad_app_icon) as ImageView
+        val textView = nativeAdView.findViewById<View>(R.id.ad_headline) as TextView
+        val textView2 = nativeAdView.findViewById<View>(R.id.ad_body) as TextView
+        val textView3 = nativeAdView.findViewById<View>(R.id.ad_call_to_action) as TextView
+        val textView4 = nativeAdView.findViewById<View>(R.id.ad_price) as TextView
+        val textView5 = nativeAdView.findViewById<View>(R.id.ad_advertiser) as TextView
         val icon = nativeAd.c
         // Without an icon, the image view keeps whatever the layout defines.
         if (icon != null) {
@@ -239,13 +240,13 @@ class SplashConfigAdLoader(val splashScreen: Splash_Screen, val adType: Int) : O
         Log.d("adtype", "loadSplahNativeBottom: loaded")
         // The !! throws if the bottom container is not set when an ad arrives.
         val frameLayout = splashScreen.secondLayout!!
-        val nativeAdView = splashScreen.layoutInflater.inflate(2131558507, null) as NativeAdView
-        val imageView = nativeAdView.findViewById<View>(2131361867) as ImageView
-        val textView = nativeAdView.findViewById<View>(2131361869) as TextView
-        val textView2 = nativeAdView.findViewById<View>(2131361866) as TextView
-        val textView3 = nativeAdView.findViewById<View>(2131361871) as TextView
-        val textView4 = nativeAdView.findViewById<View>(2131361873) as TextView
-        val textView5 = nativeAdView.findViewById<View>(2131361868) as TextView
+        val nativeAdView = splashScreen.layoutInflater.inflate(R.layout.templates_native_small, null) as NativeAdView
+        val imageView = nativeAdView.findViewById<View>(R.id.ad_app_icon) as ImageView
+        val textView = nativeAdView.findViewById<View>(R.id.ad_headline) as TextView
+        val textView2 = nativeAdView.findViewById<View>(R.id.ad_body) as TextView
+        val textView3 = nativeAdView.findViewById<View>(R.id.ad_call_to_action) as TextView
+        val textView4 = nativeAdView.findViewById<View>(R.id.ad_price) as TextView
+        val textView5 = nativeAdView.findViewById<View>(R.id.ad_advertiser) as TextView
         val icon = nativeAd.c
         if (icon != null) {
             imageView.setImageDrawable(icon.drawable)

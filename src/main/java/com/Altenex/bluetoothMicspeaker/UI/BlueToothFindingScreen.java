@@ -217,7 +217,7 @@ public class BlueToothFindingScreen extends BaseActivity implements PairingListe
         } else if (Splash_Screen.bluetoothFindingTop == 3) {
             Log.d("adtype", " BlueToothFindingScreenTop: " + Splash_Screen.bluetoothFindingTop);
 
-            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
 
             nativeBuilder.forNativeAd(new MultiCallback(this, 0));
             nativeBuilder.withAdListener(new VersionStepHandler(0));

@@ -132,8 +132,8 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
         ((Dialog) dialogHelper.dialog).show();
         ((Dialog) dialogHelper.dialog).setCanceledOnTouchOutside(false);
 
-        topAdContainer = findViewById(2131362185);
-        bottomAdContainer = findViewById(2131362184);
+        topAdContainer = findViewById(R.id.topAdContainer);
+        bottomAdContainer = findViewById(R.id.bottomAdContainer);
 
         // Top slot follows bannerHistoryTop, bottom slot bannerHistoryBottom, with the same mapping as the
         // finding screen: 2 collapsible, 3 native, 1 banner, other values none.
@@ -145,7 +145,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
 
             Log.d("adtype", " settingTop: " + Splash_Screen.bannerHistoryTop);
 
-            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
 
             nativeBuilder.forNativeAd(new ValueHolder(this, 27));
             nativeBuilder.withAdListener(new VersionStepHandler(2));
@@ -183,7 +183,7 @@ public class MyHistoryScreen extends BaseActivity implements ItemClickListener {
 
             Log.d("adtype", " settingBottom: " + Splash_Screen.bannerHistoryBottom);
 
-            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(2131886323));
+            AdLoader.Builder nativeBuilder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
 
             nativeBuilder.forNativeAd(new MultiCallback(this, 1));
             nativeBuilder.withAdListener(new VersionStepHandler(3));

@@ -23,6 +23,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.Altenex.bluetoothMicspeaker.R;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -135,7 +136,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             PermissionFlow.loadCollapsibleBanner(this, getBinding().topAd, true);
         } else if (topType == 3) {
             Log.d("adtype", " splashTop: " + Splash_Screen.bannerLanguageTop);
-            String adUnitID = getString(2131886323);
+            String adUnitID = getString(R.string.admob_native_id);
             AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitID);
             adLoaderBuilder.forNativeAd(new LanguageAdLoadedCallback(this, 1));
             adLoaderBuilder.withAdListener(new VersionStepHandler(9));
@@ -173,7 +174,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             PermissionFlow.loadCollapsibleBanner(this, getBinding().bottomAd, false);
         } else if (bottomType == 3) {
             Log.d("adtype", " splashBottom: " + Splash_Screen.bannerLanguageBottom);
-            String adUnitID2 = getString(2131886323);
+            String adUnitID2 = getString(R.string.admob_native_id);
             AdLoader.Builder adLoaderBuilder2 = new AdLoader.Builder(this, adUnitID2);
             // This is built the same way as the top slot. The only differences are callback flag 0
             // and handler 8 instead of 1 and 9, so keep each pair with its own slot.
@@ -207,12 +208,12 @@ public final class SelectLanguageActivity extends BaseActivity {
         if (interstitialType == 1 && this.launchCount <= 0) {
             ValueHolder requestBuilder = new ValueHolder(18);
             AdRequest interRequest = new AdRequest(requestBuilder);
-            String adUnitID3 = getString(2131886109);
+            String adUnitID3 = getString(R.string.admob_inter_id);
             InterstitialAd.load(this, adUnitID3, interRequest, new InterstitialAdCallback(this));
         } else if (interstitialType == 3) {
             ValueHolder requestBuilder2 = new ValueHolder(18);
             AdRequest interRequest2 = new AdRequest(requestBuilder2);
-            String adUnitID4 = getString(2131886109);
+            String adUnitID4 = getString(R.string.admob_inter_id);
             InterstitialAd.load(this, adUnitID4, interRequest2, new InterstitialAdCallback(this));
         } else {
             // With no interstitial requested, interContainer is made VISIBLE and intercontainer
@@ -249,30 +250,30 @@ public final class SelectLanguageActivity extends BaseActivity {
         // has long reported for them. The stored "selected_language" is matched to these codes by
         // exact text, so a value saved as "he" or "id" would leave no row selected.
         LanguageItem[] elements = new LanguageItem[]{
-                new LanguageItem("English", 2131231125, "en", false),
-                new LanguageItem("Afrikaans - afr\u0259\u02c8k\u00e4nz", 2131231093, "af", false),
-                new LanguageItem("Arabic -\u0639\u0631\u0628\u064a", 2131231081, "ar", false),
-                new LanguageItem("Chinese -\u4e2d\u56fd\u4eba", 2131230935, "zh", false),
-                new LanguageItem("Czech - \u010de\u0161tina", 2131230947, "cs", false),
-                new LanguageItem("Dutch - Nederlands", 2131231040, "nl", false),
-                new LanguageItem("French - Fran\u00e7ais", 2131230964, "fr", false),
-                new LanguageItem("German - Deutsch", 2131230969, "de", false),
-                new LanguageItem("Greek - \u03b5\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac", 2131230972, "el", false),
-                new LanguageItem("Hebrew - \u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea", 2131230995, "iw", false),
-                new LanguageItem("Hindi - \u0939\u093f\u0902\u0926\u0940", 2131230988, "hi", false),
-                new LanguageItem("Indonesian - basa indonesia", 2131230989, "in", false),
-                new LanguageItem("Italian - italiano", 2131230996, "it", false),
-                new LanguageItem("Japnese - \u65e5\u672c\u8a9e", 2131230998, "ja", false),
-                new LanguageItem("Korean - \ud55c\uad6d\uc778", 2131231095, "ko", false),
-                new LanguageItem("Malay - melayu", 2131231019, "ms", false),
-                new LanguageItem("Norwegian - norsk", 2131231051, "no", false),
-                new LanguageItem("Persian - \u0641\u0627\u0631\u0633\u06cc", 2131230990, "fa", false),
-                new LanguageItem("Portuguese - Portugu\u00eas", 2131231064, "pt", false),
-                new LanguageItem("Russian - \u0420\u0443\u0441\u0441\u043a\u0438\u0439", 2131231069, "ru", false),
-                new LanguageItem("Spanish - Espa\u00f1ol", 2131231098, "es", false),
-                new LanguageItem("Turkish - T\u00fcrk\u00e7e", 2131231118, "tr", false),
-                new LanguageItem("Thai - \u0e41\u0e1a\u0e1a\u0e44\u0e17\u0e22", 2131231109, "th", false),
-                new LanguageItem("Vietnamese - Ti\u1ebfng Vi\u1ec7t", 2131231133, "vi", false)};
+                new LanguageItem("English", R.drawable.flag_en, "en", false),
+                new LanguageItem("Afrikaans - afr\u0259\u02c8k\u00e4nz", R.drawable.flag_af, "af", false),
+                new LanguageItem("Arabic -\u0639\u0631\u0628\u064a", R.drawable.flag_ar, "ar", false),
+                new LanguageItem("Chinese -\u4e2d\u56fd\u4eba", R.drawable.flag_zh, "zh", false),
+                new LanguageItem("Czech - \u010de\u0161tina", R.drawable.flag_cs, "cs", false),
+                new LanguageItem("Dutch - Nederlands", R.drawable.flag_nl, "nl", false),
+                new LanguageItem("French - Fran\u00e7ais", R.drawable.flag_fr, "fr", false),
+                new LanguageItem("German - Deutsch", R.drawable.flag_de, "de", false),
+                new LanguageItem("Greek - \u03b5\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac", R.drawable.flag_el, "el", false),
+                new LanguageItem("Hebrew - \u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea", R.drawable.flag_iw, "iw", false),
+                new LanguageItem("Hindi - \u0939\u093f\u0902\u0926\u0940", R.drawable.flag_hi, "hi", false),
+                new LanguageItem("Indonesian - basa indonesia", R.drawable.flag_in, "in", false),
+                new LanguageItem("Italian - italiano", R.drawable.flag_it, "it", false),
+                new LanguageItem("Japnese - \u65e5\u672c\u8a9e", R.drawable.flag_ja, "ja", false),
+                new LanguageItem("Korean - \ud55c\uad6d\uc778", R.drawable.flag_ko, "ko", false),
+                new LanguageItem("Malay - melayu", R.drawable.flag_ms, "ms", false),
+                new LanguageItem("Norwegian - norsk", R.drawable.flag_no, "no", false),
+                new LanguageItem("Persian - \u0641\u0627\u0631\u0633\u06cc", R.drawable.flag_fa, "fa", false),
+                new LanguageItem("Portuguese - Portugu\u00eas", R.drawable.flag_pt, "pt", false),
+                new LanguageItem("Russian - \u0420\u0443\u0441\u0441\u043a\u0438\u0439", R.drawable.flag_ru, "ru", false),
+                new LanguageItem("Spanish - Espa\u00f1ol", R.drawable.flag_es, "es", false),
+                new LanguageItem("Turkish - T\u00fcrk\u00e7e", R.drawable.flag_tr, "tr", false),
+                new LanguageItem("Thai - \u0e41\u0e1a\u0e1a\u0e44\u0e17\u0e22", R.drawable.flag_th, "th", false),
+                new LanguageItem("Vietnamese - Ti\u1ebfng Vi\u1ec7t", R.drawable.flag_vi, "vi", false)};
         Iterable languageList = (Iterable) CollectionsKt.listOf(elements);
         ArrayList<LanguageItem> languagesArr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageList, 10));
         // Mark the stored language as selected

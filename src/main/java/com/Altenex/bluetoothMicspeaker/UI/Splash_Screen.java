@@ -218,12 +218,12 @@ public final class Splash_Screen extends HostActivity implements AdFailureListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558539);
+        setContentView(R.layout.activity_splash_screen);
 
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(PermissionRequester.getColor(this, 2131099706));
+        window.setStatusBarColor(PermissionRequester.getColor(this, R.color.splash_status_bar));
         firstLayout = (LinearLayout) findViewById(R.id.firstlayout);
         secondLayout = (LinearLayout) findViewById(R.id.secondlayout);
         View imageView = findViewById(R.id.imgmain);

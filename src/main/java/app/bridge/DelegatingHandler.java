@@ -504,7 +504,7 @@ public class DelegatingHandler implements TaskContinuation, ResponseListener, Ev
                 topBuilder.forNativeAd(new SplashConfigAdLoader(splash_Screen3, 2));
                 topBuilder.withAdListener(new VersionStepHandler(15));
                 try {
-                    int lastOption = 1 - 1;
+                    int lastOption = 0;
                     topBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, lastOption));
                 } catch (RemoteException e10) {
                     AdsLog.warn("Failed to specify native ad options", e10);

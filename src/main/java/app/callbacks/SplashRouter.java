@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -49,9 +50,9 @@ public final class SplashRouter implements Runnable {
 
             default: {
                 Splash_Screen context = screen;
-                // Mode 0 is private storage; apply stores the flag without blocking this thread.
+                // Apply stores the flag without blocking this thread.
                 SharedPreferences prefs = context.getSharedPreferences(
-                    "app_prefs", 0);
+                    "app_prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("language_activity", true);
                 editor.apply();

@@ -123,8 +123,7 @@ public final class SelectLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         Context context = this;
-        // Mode 0 is Context.MODE_PRIVATE. This same "app_prefs" file also holds
-        // "selected_language", which is read below.
+        // This same "app_prefs" file also holds "selected_language", which is read below.
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         // The count is read before any ad decision because the interstitial branch depends on it.
         this.launchCount = sharedPreferences.getInt("launchTime", 0);
@@ -141,7 +140,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             adLoaderBuilder.forNativeAd(new LanguageAdLoadedCallback(this, 1));
             adLoaderBuilder.withAdListener(new VersionStepHandler(9));
             try {
-                q8 adOptions = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
+                q8 adOptions = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0);
                 // If setting the options fails, the error is only logged and the loader is still
                 // built and used.
                 adLoaderBuilder.delegate.setNativeAdOptions(adOptions);
@@ -181,7 +180,7 @@ public final class SelectLanguageActivity extends BaseActivity {
             adLoaderBuilder2.forNativeAd(new LanguageAdLoadedCallback(this, 0));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(8));
             try {
-                q8 adOptions2 = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1);
+                q8 adOptions2 = new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0);
                 adLoaderBuilder2.delegate.setNativeAdOptions(adOptions2);
             } catch (RemoteException e) {
                 g_2.j("Failed to specify native ad options", e);

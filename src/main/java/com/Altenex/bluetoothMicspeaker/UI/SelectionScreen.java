@@ -279,7 +279,7 @@ public class SelectionScreen extends BaseScreen {
             // Setting the options can throw RemoteException. The failure is only logged and the
             // load still goes ahead without them.
             try {
-                adLoaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                adLoaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
@@ -312,7 +312,7 @@ public class SelectionScreen extends BaseScreen {
             adLoaderBuilder2.forNativeAd(new DelegatingHandler(this, 24));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(11));
             try {
-                adLoaderBuilder2.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                adLoaderBuilder2.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }

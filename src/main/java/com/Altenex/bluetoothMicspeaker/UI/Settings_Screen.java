@@ -177,7 +177,7 @@ public class Settings_Screen extends BaseScreen {
             adLoaderBuilder.forNativeAd(new MultiCallback(this, 3));
             adLoaderBuilder.withAdListener(new VersionStepHandler(12));
             try {
-                adLoaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                adLoaderBuilder.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
@@ -212,7 +212,7 @@ public class Settings_Screen extends BaseScreen {
             adLoaderBuilder2.forNativeAd(new ValueHolder(this, 29));
             adLoaderBuilder2.withAdListener(new VersionStepHandler(13));
             try {
-                adLoaderBuilder2.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                adLoaderBuilder2.delegate.setNativeAdOptions(new q8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdLog.warn("Failed to specify native ad options", e);
             }
